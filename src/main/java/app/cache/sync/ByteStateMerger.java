@@ -1,0 +1,32 @@
+package app.cache.sync;
+
+import app.cache.proto.CacheStateProto;
+
+import h.e.d.m_2;
+import h.e.d.p;
+
+/**
+ * Adapts the store's version-aware merger to raw snapshot bytes, so SnapshotClient can merge
+ * conflicting contents without knowing the state type.
+ */
+public class ByteStateMerger implements Merger<byte[]> {
+  public final CloudStateStore cache;
+
+  public ByteStateMerger(CloudStateStore store) {
+    this.cache = store;
+  }
+
+  @Override
+  public byte[] merge(byte[] first, byte[] second) {
+    try {
+      VersionedState firstState = new VersionedState<>(
+        (CacheStateProto) m_2.y(CacheStateProto.PARSER, first),
+        this.cache.parser);
+      VersionedState secondState = new VersionedState<>((CacheStateProto) m_2.y(CacheStateProto.PARSER, second), this.cache.parser);
+      return ((VersionedState) this.cache.merger.merge(firstState, secondState)).toProto().toByteArray();
+    } catch (p e) {
+      // Parse failures become unchecked because Merger.merge declares no exceptions.
+      throw new RuntimeException(e);
+    }
+  }
+}

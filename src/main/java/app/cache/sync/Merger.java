@@ -1,0 +1,8 @@
+package app.cache.sync;
+
+/**
+ * Combines two values of one type into one; used for bytes and versioned states.
+ */
+public interface Merger<T> {
+  T merge(T t, T t2);
+}

@@ -1,0 +1,38 @@
+package app.cache.sync;
+
+import android.content.Context;
+
+import d.b.k.r;
+
+import h.e.d.w;
+import h.e.d.y;
+
+import java.io.IOException;
+import java.util.Arrays;
+
+/**
+ * File store that merges with what is already on disk before each write, so a save does not drop
+ * stored progress.
+ */
+public class MergingFileStore<T extends w> extends FileStateStore<T> {
+  public final StateMerger<T> merger;
+
+  public MergingFileStore(Context context, y<T> parser, StateMerger<T> merger) {
+    super(context, parser);
+    this.merger = merger;
+  }
+
+  @Override
+  public synchronized void writeLocal(T t) throws IOException {
+    T readLocal = readLocal();
+    if (readLocal != null) {
+      T merge = this.merger.merge(t, readLocal);
+      // Flags the case where the file held progress that the caller's value lacks.
+      if (!Arrays.equals(merge.toByteArray(), t.toByteArray())) {
+        r.Q0("current local state has further progress than data to be saved.");
+      }
+      t = merge;
+    }
+    super.writeLocal(t);
+  }
+}

@@ -1,0 +1,8 @@
+package app.cache.sync;
+
+/**
+ * Merges two plain values with no version handling; VersionedMerger wraps it.
+ */
+public interface StateMerger<T> {
+  T merge(T t, T t2);
+}

@@ -1,0 +1,89 @@
+package app.game.menu;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import e.a.r0;
+import e.a.w;
+import e.a.w2;
+
+import g.z;
+
+import app.game.billing.BillingListener;
+import app.game.billing.BillingManager;
+import app.game.billing.Product;
+import app.game.billing.Purchase;
+import app.game.data.proto.Record;
+import app.game.data.store.StateStorage;
+import app.main.state.StateStore;
+import app.game.res.AppIds;
+
+import d.b.k.r;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class BillingPurchases {
+
+    public static class PurchaseListener extends BillingListener {
+        public final Activity activity;
+        public final StateStore billing;
+
+        public PurchaseListener(Activity activity, StateStore billing) {
+            this.activity = activity;
+            this.billing = billing;
+        }
+
+        @Override
+        public void onPurchased(BillingManager manager, Purchase purchase, Product product) {
+            m.g_2.c("iap", "purchase", product.getProductId(), 1L);
+
+            h.b.e_2 analytics = (r0.j.e() ? w.b() : new w2());
+            analytics.a("iap", 1);
+
+            // The product description carries the hint count. 50 is used when it does not parse as
+            // an integer.
+            int pack = 50;
+            try {
+                pack = Integer.parseInt(product.getDescription());
+            } catch (NumberFormatException e) {
+                z.f(e, " bad number " + product.getDescription());
+            }
+            // apply reward
+            synchronized (billing) {
+                int balance = billing.computeBalance();
+                // A negative balance is paid off before the pack is added. For example, balance -3
+                // and pack 50 give 53 hints, leaving a net gain of 50. Balance 10 and pack 50 add
+                // just 50.
+                int shortage = (balance < 0) ? -balance : 0;
+                int amount = shortage + pack;
+                synchronized (billing) {
+                    StateStorage storage = billing.storage;
+                    r.f(amount > 0);
+                    Record.Builder builder = storage.builder;
+                    builder.setHints(((Record) builder.b_3).hints + amount);
+                    billing.notifyChanged();
+                }
+            }
+            // Persisting happens outside the lock, after listeners have been notified of the new
+            // hints.
+            billing.persist();
+            Toast.makeText(activity, AppIds.billing_purchase_completed, Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onConsumeError(BillingManager manager, Purchase purchase) {
+            Toast.makeText(activity, AppIds.billing_error_consume, Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onStoreError(BillingManager manager) {
+            Toast.makeText(activity, AppIds.billing_error_store, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Product ids of the hint packs on offer.
+     */
+    public static final List<String> hintPacks = Arrays.asList("hints_pack1", "hints_pack2", "hints_pack3", "hints_pack4");
+}

@@ -1,0 +1,267 @@
+package app.game.menu;
+
+import android.opengl.GLES20;
+
+import com.badlogic.gdx.math.Matrix4;
+
+import d.b.k.r;
+
+import app.game.ui.HomeScreen;
+import app.game.ui.Splash;
+import app.game.ui.SplashScreen;
+
+import h.d.a.l.a.l_2;
+import h.d.a.l.a.m_2;
+import h.d.a.n.q.n;
+import h.d.a.n.s.o;
+import h.d.a.n.s.p;
+import h.d.a.p.k_2;
+import h.d.a.r.a.h_2;
+import h.d.a.r.a.j.i_2;
+import h.d.a.r.a.j.q;
+import h.d.a.s.w;
+
+public class GameScreen extends h.d.a.b {
+    public final float zoom;
+    public boolean firstFrame = true;
+    public h_2 stageRenderer;
+    public Splash platform;
+    public final MainMenuScreen game;
+
+    public GameScreen(MainMenuScreen game) {
+        this.game = game;
+        this.zoom = 1.0F;
+    }
+
+    @Override
+    public void a() {
+        // zoom is always 1.0, so the screen is cleared to opaque white.
+        GLES20.glClearColor(zoom, zoom, zoom, 1.0F);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
+        // The splash sequence is built only once, on the first frame where game.assets.E() returns
+        // true. Clearing firstFrame keeps it from being scheduled again.
+        if (firstFrame) {
+            if (game.assets.E()) {
+                firstFrame = false;
+                // animate the splash, then start the game
+                Runnable onFinished = this::startGame;
+                SplashScreen splash = (SplashScreen) platform;
+                splash.logo.m();
+                h.d.a.p.d_2.o interpolation = h.d.a.p.d_2.g;
+                h.d.a.r.a.a scaleAction = h.d.a.e_2.J0(1.0F, 1.0F, 0.33333334F);
+                q sizeAction = h.d.a.e_2.j(q.class);
+                sizeAction.l = 160.0F;
+                sizeAction.m = 160.0F;
+                sizeAction.d_4 = 1.0F;
+                sizeAction.f = interpolation;
+                float logoX = splash.targetX;
+                float centerX = splash.title.x / 2.0F + logoX;
+                float logoY = splash.targetY;
+                h.d.a.r.a.j.h_2 logoMove = h.d.a.e_2.j(h.d.a.r.a.j.h_2.class);
+                logoMove.l = centerX;
+                logoMove.m = logoY;
+                logoMove.n = 16;
+                logoMove.d_4 = 1.0F;
+                logoMove.f = interpolation;
+                i_2 parallel = h.d.a.e_2.j(i_2.class);
+                // Each child goes into the parallel group and is bound to the group's actor when
+                // one is already set.
+                parallel.d.a(scaleAction);
+                h.d.a.r.a.b actor = parallel.a_4;
+                if (actor != null) {
+                    scaleAction.c(actor);
+                }
+                parallel.d.a(sizeAction);
+                h.d.a.r.a.b actorAfterSize = parallel.a_4;
+                if (actorAfterSize != null) {
+                    sizeAction.c(actorAfterSize);
+                }
+                parallel.d.a(logoMove);
+                h.d.a.r.a.b actorAfterMove = parallel.a_4;
+                if (actorAfterMove != null) {
+                    logoMove.c(actorAfterMove);
+                }
+                splash.logo.k(h.d.a.e_2.M0(parallel, h.d.a.e_2.P(0.5F), h.d.a.e_2.I0(onFinished)));
+                float titleX = splash.targetX;
+                float titleY = splash.targetY;
+                h.d.a.r.a.j.h_2 titleMove = h.d.a.e_2.j(h.d.a.r.a.j.h_2.class);
+                titleMove.l = titleX;
+                titleMove.m = titleY;
+                titleMove.n = 1;
+                titleMove.d_4 = 1.0F;
+                titleMove.f = interpolation;
+                splash.title.k(h.d.a.e_2.L0(titleMove, h.d.a.e_2.P(0.5F)));
+            }
+        }
+
+        // update the stage
+        h_2 stage = this.stageRenderer;
+        l_2 graphics = (l_2) h.d.a.e_2.b_3;
+        // The step is capped at 0.033333335 s, one frame at 30 fps. A 0.1 s stall therefore still
+        // advances the stage by only 0.0333 s. graphics.j is used when graphics.n.a() returns 0.
+        float delta = Math.min(graphics.n.a() == 0.0F ? graphics.j : graphics.n.a(), 0.033333335F);
+        int length = stage.f.length;
+        // Per slot i: when stage.g[i] is false, a remembered actor gets an exit event at that
+        // slot's coordinates and the slot is cleared. Otherwise the slot is recomputed by stage.p.
+        for (int i = 0; i < length; i++) {
+            h.d.a.r.a.b[] overActors = stage.f;
+            h.d.a.r.a.b overLast = overActors[i];
+            if (!stage.g[i]) {
+                if (overLast != null) {
+                    overActors[i] = null;
+                    k_2 coords = stage.e;
+                    float screenX = stage.h_4[i];
+                    float screenY = stage.i[i];
+                    coords.a_4 = screenX;
+                    coords.b = screenY;
+                    stage.s(coords);
+                    h.d.a.r.a.f_2 event = w.d(h.d.a.r.a.f_2.class);
+                    event.h = h.d.a.r.a.f_2.a.exit;
+                    event.a = stage;
+                    k_2 stageCoords = stage.e;
+                    event.i = stageCoords.a_4;
+                    event.j = stageCoords.b;
+                    event.p = overLast;
+                    event.k = i;
+                    overLast.s(event);
+                    // The event is given back only after overLast has handled it.
+                    w.a(event);
+                }
+            } else {
+                overActors[i] = stage.p(overLast, stage.h_4[i], stage.i[i], i);
+            }
+        }
+        h.d.a.a.a_2 type = h.d.a.e_2.a_4.getType();
+        // Slot -1 is refreshed from stage.j and stage.k only on Desktop, Applet and WebGL.
+        if (type == h.d.a.a.a_2.Desktop || type == h.d.a.a.a_2.Applet || type == h.d.a.a.a_2.WebGL) {
+            stage.l = stage.p(stage.l, stage.j, stage.k, -1);
+        }
+        // The stage is advanced with the capped delta.
+        stage.d.j(delta);
+
+        // draw the stage
+        h_2 drawingStage = this.stageRenderer;
+        h.d.a.n.h_2 camera = drawingStage.a_4.a;
+        camera.b();
+        if (drawingStage.d.g_4) {
+            h.d.a.n.q.a batch = drawingStage.b;
+            Matrix4 projection = camera.f;
+            h.d.a.n.q.l_2 spriteBatch = (h.d.a.n.q.l_2) batch;
+            // spriteBatch.e is true between begin and end. A pending batch is flushed before the
+            // projection changes and flushed again afterwards.
+            if (spriteBatch.e) {
+                spriteBatch.s();
+            }
+            spriteBatch.g.c(projection);
+            if (spriteBatch.e) {
+                spriteBatch.w();
+            }
+            if (spriteBatch.e) {
+                throw new IllegalStateException("SpriteBatch.end must be called before begin.");
+            }
+            spriteBatch.s = 0;
+            // Depth writes stay off while the batch draws and are restored after end.
+            GLES20.glDepthMask(false);
+            o customShader = spriteBatch.o;
+            (customShader == null ? spriteBatch.n : customShader).i();
+            spriteBatch.w();
+            spriteBatch.e = true;
+            drawingStage.d.p(batch, 1.0F);
+            if (!spriteBatch.e) {
+                throw new IllegalStateException("SpriteBatch.begin must be called before end.");
+            }
+            // A flush happens only when something is queued.
+            if (spriteBatch.c > 0) {
+                spriteBatch.s();
+            }
+            spriteBatch.d = null;
+            spriteBatch.e = false;
+            GLES20.glDepthMask(true);
+            // Blending is switched off after drawing unless spriteBatch.i is set.
+            if (!spriteBatch.i) {
+                GLES20.glDisable(GLES20.GL_BLEND);
+            }
+            o shader = spriteBatch.o;
+            (shader == null ? spriteBatch.n : shader).t();
+            // debug outlines
+            if (h_2.t) {
+                h.d.a.r.a.k.w.f_2 none = h.d.a.r.a.k.w.f_2.none;
+                if (drawingStage.q == null) {
+                    drawingStage.q = new p();
+                    drawingStage.q.h_4 = true;
+                }
+                if (drawingStage.r != none) {
+                    k_2 coords = drawingStage.e;
+                    m_2 input = (m_2) h.d.a.e_2.d;
+                    int pointerX;
+                    synchronized (input) {
+                        pointerX = input.f[0];
+                    }
+                    float x = pointerX;
+                    m_2 inputAgain = (m_2) h.d.a.e_2.d;
+                    int pointerY;
+                    synchronized (inputAgain) {
+                        pointerY = inputAgain.g[0];
+                    }
+                    coords.a_4 = x;
+                    coords.b = pointerY;
+                    drawingStage.s(coords);
+                    k_2 stageCoords = drawingStage.e;
+                    h.d.a.r.a.b hit = drawingStage.q(stageCoords.a_4, stageCoords.b, true);
+                    if (hit == null) {
+                        return;
+                    }
+                    if (drawingStage.r == none) {
+                        hit.E(true);
+                    } else {
+                        // This walks up through b_3 to the nearest h.d.a.r.a.k.w. If there is
+                        // none, the frame ends without outlines.
+                        for (; hit != null && !(hit instanceof h.d.a.r.a.k.w); hit = hit.b_3) {}
+                        if (hit == null) {
+                            return;
+                        }
+                        ((h.d.a.r.a.k.w) hit).f0(drawingStage.r);
+                    }
+                    drawingStage.o(drawingStage.d, hit);
+                }
+                // Blending is enabled only for the debug shapes and disabled again right after.
+                GLES20.glEnable(GLES20.GL_BLEND);
+                p shapes = drawingStage.q;
+                Matrix4 debugProjection = drawingStage.a_4.a.f;
+                shapes.c.c(debugProjection);
+                shapes.b = true;
+                p debugShapes = drawingStage.q;
+                if (!debugShapes.h_4) {
+                    throw new IllegalStateException("autoShapeType must be true to use this method.");
+                }
+                debugShapes.i(p.a.Line);
+                drawingStage.d.q(drawingStage.q);
+                drawingStage.q.p();
+                GLES20.glDisable(GLES20.GL_BLEND);
+            }
+        }
+    }
+
+    /**
+     * A failure in either load is rethrown unchecked. HomeScreen is created only after both loads
+     * succeed.
+     */
+    public void startGame() {
+        try {
+            game.textProvider.load();
+            game.loadAssets();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        HomeScreen nextScreen = new HomeScreen(game);
+        r.j0(game, nextScreen, true);
+    }
+
+    /**
+     * Each call wraps the named asset in new objects; nothing is cached.
+     */
+    public final h.d.a.r.a.l.m_2 drawable(String name) {
+        return new h.d.a.r.a.l.m_2(new n(game.assets.r(name, h.d.a.n.k_2.class)));
+    }
+
+}

@@ -1,0 +1,301 @@
+package app.game.menu;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.badlogic.gdx.graphics.g2d.Gdx2DPixmap;
+
+import app.billing.BillingManager;
+import app.game.model.PuzzleCategory;
+import app.game.model.PuzzleCategoryList;
+import app.puzzle.PuzzleLibrary;
+import app.puzzle.PuzzleNavigator;
+import app.game.ui.AssetHolder;
+import app.game.ui.DrawDelegate;
+import app.game.ui.Marker;
+import app.selbefen.SelbeFenLoader;
+import app.games.signin.SignInHelper;
+import app.hooks.ActivityHook;
+import app.main.state.StateStore;
+import app.ui.UiUtils;
+import app.ui.effects.EffectController;
+import app.ui.effects.ParticleEffect;
+import app.ui.effects.ParticleSystem;
+import h.d.a.j.g.o;
+import h.d.a.n.q.k_2;
+import h.d.a.n.q.n;
+import h.d.a.r.a.h_2;
+import h.d.a.r.a.l.j_2;
+import h.d.a.r.a.l.l_2;
+import h.d.a.r.a.l.m_2;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Locale;
+
+public class MainMenuScreen {
+    public final Activity activity;
+    public final AssetRegistry assetRegistry;
+    public final SelbeFenLoader selbeFenLoader;
+    public final BillingManager game;
+    public ActivityHook levelSelector;
+    public final PuzzleNavigator levelLoader;
+    public final PuzzleLibrary levelSet;
+    public final ScreenListener listener;
+    public ParticleEffect particles;
+    public ParticleSystem particleEffects;
+    public final SharedPreferences preferences;
+    public final StateStore firebaseDatabase;
+    public final String locale;
+    public boolean soundEnabled;
+    public final SignInHelper soundPlayer;
+    public final h.d.a.j.e_2 manager = new h.d.a.j.e_2();
+    public final EffectController effectController = new EffectController();
+    public final Marker styleRegistry;
+    public h_2 skin;
+    public final o.b parameter;
+
+    public h.d.a.r.a.l.g_2 createDefaultOverlay() {
+        if ((AssetHolder) this.styleRegistry == null) {
+            // throw null raises a NullPointerException when no registry was supplied.
+            throw null;
+        }
+        // The default overlay is black at 40% alpha.
+        return createOverlay(new h.d.a.n.a(0.0f, 0.0f, 0.0f, 0.4f));
+    }
+
+    /**
+     * This needs blankRegion, which is only set in loadAssets, so overlays can't be built before
+     * assets are loaded.
+     */
+    public l_2 createOverlay(h.d.a.n.a color) {
+        k_2 drawable = new k_2(this.assetRegistry.blankRegion);
+        drawable.o(color);
+        return new l_2(drawable);
+    }
+
+    public interface ScreenListener {
+    }
+
+    public MainMenuScreen(SignInHelper platformSpecificImplementation, StateStore localDatabase, ScreenListener listener, Activity activity, Marker registry, String locale, BillingManager game) {
+        this.game = game;
+        this.soundPlayer = platformSpecificImplementation;
+        this.firebaseDatabase = localDatabase;
+        this.levelLoader = new PuzzleNavigator(this);
+        this.levelSet = new PuzzleLibrary(this);
+        this.listener = listener;
+        this.activity = activity;
+        this.styleRegistry = registry;
+        this.locale = locale;
+        this.preferences = PreferenceManager.getDefaultSharedPreferences(activity);
+        this.selbeFenLoader = new SelbeFenLoader(Locale.getDefault().getISO3Language());
+        this.assetRegistry = new AssetRegistry();
+        this.parameter = new o.b();
+        this.parameter.f = h.d.a.n.k_2.a.Linear;
+        this.parameter.g = h.d.a.n.k_2.a.Linear;
+        // Sound is on when the preference has never been stored.
+        this.soundEnabled = this.preferences.getBoolean("SoundEnabled", true);
+    }
+
+    public String getText(int resId) {
+        return this.activity.getString(resId);
+    }
+
+    public String getFormattedText(int resId, Object... args) {
+        return this.activity.getString(resId, args);
+    }
+
+    public void loadLevelData() {
+        PuzzleLibrary library = this.levelSet;
+        if (library == null) {
+            throw null;
+        }
+        // A second call throws away the previous categories and rebuilds them from the puzzle
+        // file.
+        library.categories = new ArrayList<>();
+        library.puzzlesByName = new HashMap<>();
+        // The puzzle file follows the device default locale's three-letter language code, not the
+        // locale passed to the constructor.
+        String puzzleFile = WordLanguages.getPuzzleFile(Locale.getDefault().getISO3Language());
+        h.d.a.l.a.i_2 files = (h.d.a.l.a.i_2) h.d.a.e_2.e;
+        InputStream stream = new h.d.a.l.a.h_2(files.c, puzzleFile, h.d.a.d_2.a.Internal).j();
+        for (PuzzleCategory categoryData : h.e.d.m_2.x(PuzzleCategoryList.DEFAULT_INSTANCE, stream).categories) {
+            PuzzleLibrary.Category category = new PuzzleLibrary.Category(categoryData, library.game.firebaseDatabase, null);
+            library.categories.add(category);
+            // A duplicate id replaces the earlier map entry, but both categories stay in the list.
+            library.puzzlesByName.put(category.puzzleSet.id, category);
+        }
+        // The list is unmodifiable from here on, so any later add throws
+        // UnsupportedOperationException.
+        library.categories = Collections.unmodifiableList(library.categories);
+        if ((AssetHolder) this.styleRegistry == null) {
+            throw null;
+        }
+        String[] images = {"button.png", "counter-bg.png", "level-selector.png", "level-selector-locked.png", "words_tile.png"};
+        for (String image : images) {
+            queueTexture(image);
+        }
+        // Every texture shares the single parameter object, so changing its filters affects all of
+        // them.
+        this.manager.z("shared/star.png", h.d.a.n.k_2.class, this.parameter);
+        this.manager.z("star-dark.png", h.d.a.n.k_2.class, this.parameter);
+        this.manager.z("lock.png", h.d.a.n.k_2.class, this.parameter);
+        this.manager.z("title.png", h.d.a.n.k_2.class, this.parameter);
+        this.manager.z("shared/Roboto-Medium.png", h.d.a.n.k_2.class, this.parameter);
+        this.manager.y("shared/particle.p", h.d.a.n.q.f_2.class);
+        this.manager.z("exit-to-menu-button.png", h.d.a.n.k_2.class, this.parameter);
+        this.manager.z("shared/menu_quick.png", h.d.a.n.k_2.class, this.parameter);
+        this.manager.z("shared/menu_achievements.png", h.d.a.n.k_2.class, this.parameter);
+        this.manager.z("shared/menu_score.png", h.d.a.n.k_2.class, this.parameter);
+        this.manager.z("shared/sound-on.png", h.d.a.n.k_2.class, this.parameter);
+        this.manager.z("shared/sound-off.png", h.d.a.n.k_2.class, this.parameter);
+        this.manager.z("shared/hint.png", h.d.a.n.k_2.class, this.parameter);
+        this.manager.z("shared/amount.png", h.d.a.n.k_2.class, this.parameter);
+        this.manager.z("shared/triangle.png", h.d.a.n.k_2.class, this.parameter);
+        this.manager.y("shared/sound_success.ogg", h.d.a.k.b.class);
+        this.manager.y("shared/sound_fail.ogg", h.d.a.k.b.class);
+        this.manager.y("shared/sound_level_complete.ogg", h.d.a.k.b.class);
+        Iterator<PuzzleLibrary.Category> it = this.levelSet.categories.iterator();
+        while (it.hasNext()) {
+            PuzzleCategory cat = it.next().puzzleSet;
+            // The category list must already be filled above, because only categories with an
+            // image queue a texture.
+            if (cat.hasImage()) {
+                queueTexture("shared/category_" + cat.imageName + ".png");
+            }
+        }
+    }
+
+    public void queueTexture(String name) {
+        this.manager.z(name, h.d.a.n.k_2.class, this.parameter);
+    }
+
+    public final void loadAssets() {
+        // Every name read below was queued by loadLevelData, so that method has to run before this
+        // one.
+        this.manager.p();
+        AssetRegistry registry = this.assetRegistry;
+        h.d.a.j.e_2 manager = this.manager;
+        if (registry == null) {
+            throw null;
+        }
+        n[] regions = new n[1];
+        h.d.a.n.k_2 fontTexture = manager.r("shared/Roboto-Medium.png", h.d.a.n.k_2.class);
+        // All four font sizes share this single page texture.
+        regions[0] = new n(fontTexture);
+        h.d.a.s.a<n> fontRegions = new h.d.a.s.a<>(regions);
+        registry.font24 = AssetRegistry.loadFont("shared/Roboto-Medium_24.fnt", fontRegions);
+        registry.font32 = AssetRegistry.loadFont("shared/Roboto-Medium_32.fnt", fontRegions);
+        registry.font40 = AssetRegistry.loadFont("shared/Roboto-Medium_40.fnt", fontRegions);
+        registry.font50 = AssetRegistry.loadFont("shared/Roboto-Medium_50.fnt", fontRegions);
+        registry.blankRegion = UiUtils.ensureBlankDrawable(registry.blankRegion);
+        this.assetRegistry.background = (h.d.a.n.k_2) this.manager.q("shared/star.png");
+        this.assetRegistry.button = (h.d.a.n.k_2) this.manager.q("star-dark.png");
+        this.assetRegistry.icon = (h.d.a.n.k_2) this.manager.q("title.png");
+        this.assetRegistry.logo = (h.d.a.n.k_2) this.manager.q("exit-to-menu-button.png");
+        this.assetRegistry.font = (h.d.a.n.k_2) this.manager.q("shared/menu_quick.png");
+        this.assetRegistry.label = (h.d.a.n.k_2) this.manager.q("shared/menu_achievements.png");
+        this.assetRegistry.banner = (h.d.a.n.k_2) this.manager.q("shared/menu_score.png");
+        this.assetRegistry.panel = (h.d.a.n.k_2) this.manager.q("shared/sound-on.png");
+        this.assetRegistry.frame = (h.d.a.n.k_2) this.manager.q("shared/sound-off.png");
+        this.assetRegistry.title = (h.d.a.n.k_2) this.manager.q("lock.png");
+        this.assetRegistry.arrow = (h.d.a.n.k_2) this.manager.q("shared/hint.png");
+        this.assetRegistry.check = (h.d.a.n.k_2) this.manager.q("shared/amount.png");
+        this.assetRegistry.cross = (h.d.a.n.k_2) this.manager.q("shared/triangle.png");
+        this.assetRegistry.regionsByName = new HashMap<>();
+        Iterator<PuzzleLibrary.Category> it = this.levelSet.categories.iterator();
+        while (it.hasNext()) {
+            PuzzleCategory cat = it.next().puzzleSet;
+            if (cat.hasImage()) {
+                // This uses the same hasImage test and file naming as the queueing loop in
+                // loadLevelData, so the two must stay in step. Categories without an image get no
+                // entry in regionsByName.
+                h.d.a.n.k_2 texture = (h.d.a.n.k_2) this.manager.q("shared/category_" + cat.imageName + ".png");
+                this.assetRegistry.regionsByName.put(cat.id, texture);
+            }
+        }
+        this.assetRegistry.skinLarge = (h.d.a.k.b) this.manager.q("shared/sound_success.ogg");
+        this.assetRegistry.skinSmall = (h.d.a.k.b) this.manager.q("shared/sound_fail.ogg");
+        this.assetRegistry.skinMedium = (h.d.a.k.b) this.manager.q("shared/sound_level_complete.ogg");
+        AssetHolder menuStyleSet = (AssetHolder) this.styleRegistry;
+        if (menuStyleSet == null) {
+            throw null;
+        }
+        // 1x128 vertical gradient, one RGBA8888 pixel per row
+        h.d.a.n.i_2 pixmap = new h.d.a.n.i_2(1, 128, h.d.a.n.i_2.a.RGBA8888);
+        for (int y = 0; y < 128; y++) {
+            // y and inverse always sum to 127, so dividing by 127 gives a weighted mix that lands
+            // exactly on each end colour at the first and last rows.
+            int inverse = 127 - y;
+            // Because + binds tighter than <<, the final << 8 shifts the whole R<<16 + G<<8 + B
+            // sum, which yields RGBA with alpha 0xff. At y = 0 (inverse 127) this gives R 238, G
+            // 246, B 249; at y = 127 it gives R 211, G 222, B 230.
+            int color = ((y * 211 + inverse * 238) / 127 << 16) + ((y * 222 + inverse * 246) / 127 << 8)
+                    + (y * 230 + inverse * 249) / 127 << 8 | 0xff;
+            Gdx2DPixmap.setPixel(pixmap.a_4.a_4, 0, y, color);
+        }
+        h.d.a.n.s.n gradientData = new h.d.a.n.s.n(pixmap, null, false, true);
+        h.d.a.n.k_2 gradientTexture = new h.d.a.n.k_2(gradientData);
+        n gradientRegion = new n(gradientTexture);
+        menuStyleSet.scoreActor = new m_2(gradientRegion);
+        h.d.a.n.k_2 tileTexture = (h.d.a.n.k_2) this.manager.q("words_tile.png");
+        n region = new n(tileTexture);
+        h.d.a.r.a.l.n tileDrawable = new h.d.a.r.a.l.n(region);
+        menuStyleSet.bookActor = new DrawDelegate(menuStyleSet, tileDrawable);
+        h.d.a.n.k_2 buttonTexture = (h.d.a.n.k_2) this.manager.q("button.png");
+        menuStyleSet.menuStyle = new h.d.a.r.a.k.x.a();
+        menuStyleSet.menuStyle.a = AssetHolder.createPanel(buttonTexture, new h.d.a.n.a(-849839105));
+        menuStyleSet.menuStyle.b = AssetHolder.createPanel(buttonTexture, new h.d.a.n.a(-1942203137));
+        menuStyleSet.menuStyle.h = AssetHolder.createPanel(buttonTexture, new h.d.a.n.a(-1835887873));
+        h.d.a.r.a.k.x.a buttonStyle = menuStyleSet.menuStyle;
+        buttonStyle.o = this.assetRegistry.font50;
+        buttonStyle.p = new h.d.a.n.a(-1);
+        h.d.a.n.k_2 selectorTexture = (h.d.a.n.k_2) this.manager.q("level-selector.png");
+        h.d.a.n.q.e_2 panel = new h.d.a.n.q.e_2(selectorTexture, 3, 3, 3, 6);
+        h.d.a.r.a.l.c_2 drawable = new j_2(panel);
+        // This is a separate panel instance, so tinting it leaves the unpressed panel unchanged.
+        h.d.a.n.q.e_2 panel2 = new h.d.a.n.q.e_2(selectorTexture, 3, 3, 3, 6);
+        h.d.a.n.a pressedColor = h.d.a.n.a.j("B3B8C1");
+        panel2.s.f(pressedColor);
+        h.d.a.r.a.l.c_2 drawable2 = new j_2(panel2);
+        h.d.a.n.k_2 lockedTexture = (h.d.a.n.k_2) this.manager.q("level-selector-locked.png");
+        h.d.a.n.q.e_2 panel3 = new h.d.a.n.q.e_2(lockedTexture, 3, 3, 3, 6);
+        h.d.a.r.a.l.c_2 drawable3 = new j_2(panel3);
+        h.d.a.r.a.k.c_2.a selectorStyle = menuStyleSet.buttonStyle = new h.d.a.r.a.k.c_2.a();
+        // The three selector drawables get the same four settings; keep them in step when changing
+        // any of them.
+        drawable.g(4.0f);
+        drawable.i(4.0f);
+        drawable.d(12.0f);
+        drawable.k(8.0f);
+        selectorStyle.a = drawable;
+        drawable2.g(4.0f);
+        drawable2.i(4.0f);
+        drawable2.d(12.0f);
+        drawable2.k(8.0f);
+        menuStyleSet.buttonStyle.b = drawable2;
+        drawable3.g(4.0f);
+        drawable3.i(4.0f);
+        drawable3.d(12.0f);
+        drawable3.k(8.0f);
+        menuStyleSet.buttonStyle.h = drawable3;
+        menuStyleSet.font = this.assetRegistry.font50;
+        // Both particle objects need the star textures fetched above, so they have to be created
+        // after those lookups.
+        this.particleEffects = new ParticleSystem(this.manager);
+        h.d.a.n.k_2 menuBackgroundStar = this.assetRegistry.background;
+        h.d.a.n.k_2 smallButtonStar = this.assetRegistry.button;
+        this.particles = new ParticleEffect(menuBackgroundStar, smallButtonStar, "shared/particle.p");
+    }
+
+    public void queueSound(h.d.a.k.b sound) {
+        // While sound is off, requests are dropped rather than queued for later.
+        if (this.soundEnabled) {
+            sound.play();
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.game.ui;
+
+import app.puzzle.AchievementIds;
+import app.ui.UiUtils;
+import h.d.a.n.a;
+import h.d.a.n.k_2;
+import h.d.a.n.q.b;
+import h.d.a.n.q.e_2;
+import h.d.a.r.a.l.g_2;
+import h.d.a.r.a.l.j_2;
+
+/**
+ * Holds the shared drawing assets and the achievement ids with their unlock thresholds.
+ */
+public class AssetHolder implements Marker {
+    public b batch;
+    public h.d.a.r.a.k.x.a menuStyle;
+    public h.d.a.r.a.k.c_2.a buttonStyle;
+    public g_2 scoreActor;
+    public g_2 levelActor;
+
+    public final String cacheName;
+
+    /**
+     * Builds a panel from the texture with 30-unit margins on each side, tinted with color, with
+     * padding 48, 48, 32, 32 applied to the table.
+     */
+    public static g_2 createPanel(k_2 texture, a color) {
+        e_2 menuDrawable = new e_2(texture, 30, 30, 30, 30);
+        menuDrawable.s.f(color);
+        j_2 scoreTable = new j_2(menuDrawable);
+        UiUtils.setPadding(scoreTable, 48, 48, 32, 32);
+        return scoreTable;
+    }
+
+    public final AchievementIds data;
+
+    public AssetHolder(String cacheName) {
+        this.cacheName = cacheName;
+        data = new AchievementIds();
+        // Each amounts array pairs index-for-index with its ids array, so their lengths must match
+        // (4/4, 4/4, 2/2). Thresholds ascend.
+        data.timeAmounts = new int[] { 25, 100, 250, 1000};
+        data.timeIds = new String[] {
+            "CgkInZCT0ZIfEAIQAA",
+            "CgkInZCT0ZIfEAIQAQ",
+            "CgkInZCT0ZIfEAIQAg",
+            "CgkInZCT0ZIfEAIQAw",
+        };
+        data.scoreAmounts = new int[] { 5, 25, 100, 500 };
+        data.scoreIds = new String[] {
+            "CgkInZCT0ZIfEAIQCg",
+            "CgkInZCT0ZIfEAIQBA",
+            "CgkInZCT0ZIfEAIQBQ",
+            "CgkInZCT0ZIfEAIQBg",
+        };
+        data.countAmounts = new int[] { 5, 10 };
+        data.countIds = new String[] {
+            "CgkInZCT0ZIfEAIQDw",
+            "CgkInZCT0ZIfEAIQEA",
+        };
+        data.completedId = "CgkInZCT0ZIfEAIQCw";
+        data.perfectPuzzlesId = "CgkInZCT0ZIfEAIQDA";
+        data.totalSolvedId = "CgkInZCT0ZIfEAIQDg";
+        data.bestTimeId = "CgkInZCT0ZIfEAIQDQ";
+        data.totalTimeId = "CgkInZCT0ZIfEAIQBw";
+    }
+}

@@ -1,0 +1,25 @@
+package app.game.ui;
+
+import app.wordgame.billing.BillingManager;
+import app.wordgame.billing.PurchaseRunnable;
+import h.d.a.r.a.b;
+
+public class BuyProductListener extends h.d.a.r.a.l.d_2 {
+	public final StoreScreen screen;
+	public final String productId;
+
+	public BuyProductListener (StoreScreen screen, String productId) {
+		super();
+		this.screen = screen;
+		this.productId = productId;
+	}
+
+	@Override
+	public void b (h.d.a.r.a.l.d_2.a event, b actor) {
+		m.g_2.c("store", "click", productId, 1L);
+		BillingManager billing = screen.game.game;
+		// The purchase runs on the Android UI thread through the activity, not on the thread that
+		// delivered the click.
+		billing.activity.runOnUiThread(new PurchaseRunnable(billing, productId));
+	}
+}

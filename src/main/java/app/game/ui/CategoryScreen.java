@@ -1,0 +1,118 @@
+package app.game.ui;
+
+import h.d.a.n.q.b;
+import h.d.a.r.a.k.d0;
+import h.d.a.s.z;
+import app.game.menu.MainMenuScreen;
+import app.puzzle.Category;
+import app.main.res.AppIds;
+import app.ui.UiUtils;
+
+public class CategoryScreen extends h.d.a.r.a.k.w {
+    public h.d.a.r.a.l.g_2 background;
+    public h.d.a.r.a.k.k_2.a titleStyle;
+    public h.d.a.r.a.k.k_2.a subtitleStyle;
+    public h.d.a.r.a.k.c_2.a cellStyle;
+    public final d0 stage;
+    public final h.d.a.r.a.k.q table;
+    public final MainMenuScreen game;
+
+    public CategoryScreen(final MainMenuScreen game) {
+        this.game = game;
+        this.stage = new d0();
+        this.stage.G = 2.0f;
+        this.table = new h.d.a.r.a.k.q(this.stage);
+        this.table.e0(this.stage);
+        this.table.l0 = false;
+        this.table.m0 = false;
+        z_2 = true;
+        IconLabel.addTitle(this, game, game.getText(AppIds.categories));
+        this.c0(this.table).s = h.d.a.r.a.k.d_2.N;
+        MenuStyles style = (MenuStyles) game.menuStyles;
+        b titleRegion = game.resources.titleFont;
+        Object defaultColor = h.d.a.n.a.e;
+        int a2 = 572662527;
+        this.titleStyle = new h.d.a.r.a.k.k_2.a(titleRegion, new h.d.a.n.a(a2));
+        b subtitleRegion = game.resources.textFont;
+        int a4 = -849839105;
+        this.subtitleStyle = new h.d.a.r.a.k.k_2.a(subtitleRegion, new h.d.a.n.a(a4));
+        this.background = style.background;
+        this.cellStyle = new h.d.a.r.a.k.c_2.a();
+        this.cellStyle.b = game.createDefaultOverlay();
+        // Adds one item to the stage per category, in list order.
+        for (final Category category : game.levelList.categories) {
+            h.d.a.r.a.b item = new CategoryItem(category);
+            this.stage.N(item);
+            // Each iteration captures its own final category, so every item opens the screen for
+            // the category it shows.
+            item.l(new h.d.a.r.a.l.b() {
+                @Override
+                public void d(h.d.a.r.a.f_2 event, float x, float y, int pointer, int button) {
+                    // Builds a LevelSelectScreen keyed by this category's id.
+                    d.b.k.r.j0(game, new LevelSelectScreen(game, category.info.id), true);
+                }
+            });
+        }
+        UiUtils.addBackAction(this, new Runnable() {
+            @Override
+            public void run() {
+                // Back always leads to HomeScreen, whichever item was last touched.
+                d.b.k.r.j0(game, new HomeScreen(game), true);
+            }
+        });
+    }
+
+    @Override
+    public void L() {
+        Z();
+        this.stage.K(k);
+    }
+
+    @Override
+    public void p(final h.d.a.n.q.a batch, final float parentAlpha) {
+        this.C(0.0f, 0.0f, this.a_4.a_4.b, this.a_4.a_4.c);
+        UiUtils.drawTinted(this, batch, parentAlpha);
+        this.background.h(batch, i_3, j, k, l);
+        super.p(batch, parentAlpha);
+    }
+
+    public class CategoryItem extends h.d.a.r.a.k.c_2 {
+        private CategoryItem(final Category category) {
+            h.d.a.r.a.k.h_2 iconImage = null;
+            // The icon is looked up by the category id; with no matching entry, iconImage stays
+            // null.
+            final String iconName = category.info.id;
+            final h.d.a.n.k_2 icon = game.resources.icons.get(iconName);
+            if (icon != null) {
+                h.d.a.r.a.l.l_2 iconDrawable = new h.d.a.r.a.l.l_2(new h.d.a.n.q.k_2(icon));
+                iconImage = new h.d.a.r.a.k.h_2(iconDrawable, z.stretch, 1);
+            }
+            final h.d.a.r.a.k.k_2 titleLabel = new h.d.a.r.a.k.k_2(category.info.name, titleStyle);
+            // Shown as last solved index over puzzle count: with index 3 of 20 puzzles this reads
+            // "3/20".
+            final String score = category.getLastSolvedIndex() + "/" + category.getPuzzleCount();
+            final h.d.a.r.a.k.k_2 subtitleLabel = new h.d.a.r.a.k.k_2(game.getFormattedText(AppIds.played, score), subtitleStyle);
+            F.a(8);
+            final h.d.a.r.a.k.d_2 c = c0(iconImage);
+            c.s(50.0f);
+            c.n(10.0f);
+            c.o(20.0f);
+            c0(titleLabel).r = h.d.a.r.a.k.d_2.N;
+            final h.d.a.r.a.k.d_2 cell = c0(subtitleLabel);
+            cell.p(10.0f);
+            cell.n(20.0f);
+            cell.o(10.0f);
+            s0(cellStyle);
+        }
+
+        @Override
+        public float f() {
+            return b_3.k;
+        }
+
+        @Override
+        public float c() {
+            return 100.0f;
+        }
+    }
+}

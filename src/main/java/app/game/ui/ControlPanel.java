@@ -1,0 +1,120 @@
+package app.game.ui;
+
+import app.cache.sync.ProgressTracker;
+import app.data.model.Record;
+import app.main.state.StateStore;
+import app.game.menu.MainMenuScreen;
+import app.puzzle.Crossword.Word;
+import app.puzzle.GameSession;
+import app.puzzle.GameState;
+import app.ui.CountLabel;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup;
+
+public class ControlPanel extends WidgetGroup {
+	public Actor topButton, bottomButton;
+	public CountLabel countBar;
+	public final MainMenuScreen game;
+
+	@Override public float f() { return 90f; }
+	@Override public float c() { return 68.4f; }
+
+	public ControlPanel(final MainMenuScreen game, final GameSession session) {
+		super();
+		this.game = game;
+
+		final StoreScreen storeScreen = new StoreScreen(game);
+		// Spends one unit of the balance to reveal a random word not yet found, or opens the store when empty.
+		InputListener listener = new InputListener() {
+			@Override
+			public boolean g(InputEvent event, float x, float y, int pointer, int button) {
+				if (!session.isValid()) {
+					int balance = game.platform.computeBalance();
+					boolean moveSuccess = false;
+					if (balance > 0) {
+						GameState state = session.state;
+						Word[] words = state.board.words;
+						Word move = null;
+						int untried = words.length - state.moves.b;
+						if (untried > 0) {
+							int index = MathUtils.a_4.nextInt(untried);
+							for (int i = 0, n = 0; i < words.length; i++) {
+								if (!state.moves.d(words[i], true)) {
+									if (n++ == index) {
+										move = words[i];
+										break;
+									}
+								}
+							}
+						}
+						if (move != null) {
+							session.applyMove(move);
+							moveSuccess = true;
+						}
+						if (moveSuccess) {
+							ProgressTracker tracker = game.platform;
+							synchronized (tracker) {
+								StateStore store = tracker.store;
+								d.b.k.r.f(true);
+								Record.Builder builder = store.recordBuilder;
+								builder.setHintsUsed(((Record) builder.b_3).hintsUsed + 1);
+								tracker.notifyChanged();
+							}
+							game.platform.persist();
+						}
+					} else {
+						d.b.k.r.j0(game, storeScreen, false);
+					}
+				}
+				return true;
+			}
+		};
+
+		topButton = new Image(game.resources.topButtonImage);
+		topButton.l(listener);
+		N(topButton);
+
+		bottomButton = new Image(game.resources.bottomButtonImage);
+		bottomButton.l(listener);
+		N(bottomButton);
+
+		Label.LabelStyle countStyle = new Label.LabelStyle();
+		countStyle.a = game.resources.hintFont;
+		countStyle.b = new Color(0xfd7700ff);
+		countBar = new CountLabel(countStyle);
+		countBar.l(listener);
+		N(countBar);
+
+		I(90, 68.4f);
+		g();
+		I(90, 68.4f);
+		g();
+		topButton.H(k, 0 + l / 2, 16);
+		bottomButton.H(0, 0 + l / 2, 8);
+		countBar.H(bottomButton.t(1), bottomButton.u(1), 1);
+	}
+
+	@Override
+	public void j(float delta) {
+		super.j(delta);
+		int balance = game.platform.computeBalance();
+		boolean changed = false;
+		balance = Math.max(0, balance);
+		if (countBar.count != balance) {
+			countBar.count = balance;
+			countBar.init();
+			changed = true;
+		}
+		if (changed) {
+			countBar.I(countBar.f(), countBar.c());
+			countBar.g();
+			countBar.H(bottomButton.t(1), bottomButton.u(1), 1);
+		}
+	}
+}

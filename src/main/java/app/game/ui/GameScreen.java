@@ -1,0 +1,120 @@
+package app.game.ui;
+
+import app.game.menu.MainMenuScreen;
+import app.puzzle.Crossword;
+import app.puzzle.GameSession;
+import app.puzzle.GameState;
+import app.ui.UiUtils;
+import h.d.a.n.q.a;
+
+public class GameScreen extends h.d.a.r.a.e_2 {
+    public final GridView sidePanel;
+    public final ScreenView mainPanel;
+    public final h.d.a.r.a.l.g_2 backdrop;
+    public final GameSession progress;
+    public final BoardOverlay hintPanel;
+    public final InfoBar infoBar;
+
+    public GameScreen(final MainMenuScreen a, final GameSession session) {
+        this.progress = session;
+
+        backdrop = ((AssetHolder) a.menuStyles).scoreActor;
+
+        GameSession.Listener listener = new GameSession.Listener() {
+            @Override
+            public void onWordChecked(Crossword.Word word) {
+                // A null word plays skinSmall. A non-null word plays skinLarge, unless the session
+                // is already valid, in which case nothing plays.
+                if (word == null) {
+                    a.playSound(a.resources.skinSmall);
+                } else {
+                    boolean correct = session.isValid();
+                    if (correct) return;
+                    a.playSound(a.resources.skinLarge);
+                }
+            }
+
+            @Override
+            public void onStarEarned() {
+            }
+        };
+        session.listeners.a(listener);
+
+        mainPanel = new ScreenView(a, session);
+        sidePanel = new GridView(a, session);
+        hintPanel = new BoardOverlay(sidePanel, session, a);
+        infoBar = new InfoBar(a, session);
+
+        N(sidePanel);
+        N(mainPanel);
+        N(hintPanel);
+        N(infoBar);
+
+        l(new UiUtils.BackKeyListener(new Runnable() {
+            @Override
+            public void run() {
+                d.b.k.r.j0(a, new PauseMenu(a, (GameState) session.state), false);
+            }
+        }));
+    }
+
+    @Override
+    public void L() {
+        // Must match InfoBar's fixed height of 72.
+        final float infoHeight = 72;
+
+        infoBar.C(0, l - infoHeight, k, infoHeight);
+        float y = l - infoHeight;
+
+        // When the screen is taller than wide, the side panel goes at the bottom. Its height is at
+        // most the width and leaves at least 150 above it. At 720x1280: y = 1208, the side panel
+        // gets 720 and the main panel 488.
+        if (l > k) {
+            float height = Math.min(k, y - 150);
+            sidePanel.C(0, 0, k, height);
+            mainPanel.C(0, height, k, y - height);
+        } else {
+            // Otherwise the side panel is a y-wide column on the right. At 1280x720: y = 648, the
+            // side panel starts at x = 632 and the main panel is 632 wide.
+            float width = y;
+            sidePanel.C(k - width, 0, width, y);
+            mainPanel.C(0, 0, k - width, y);
+        }
+
+        hintPanel.C(
+                mainPanel.i_3, mainPanel.j,
+                mainPanel.k, 100);
+    }
+
+    @Override
+    public void j(float delta) {
+        super.j(delta);
+        // The elapsed counter only advances within 60 s of startTime, and only while the session
+        // is not valid.
+        long elapsed = System.currentTimeMillis() - progress.startTime;
+        if (elapsed < 60f * 1000 && !progress.isValid())
+            progress.state.elapsed += delta;
+        long hintTime;
+
+        int difficulty = ((GameState) progress.state).puzzle.getDifficulty();
+        // Idle limits are 180000 ms for difficulty 2, 90000 ms for difficulty 1 (60*3/2 is 90 in
+        // integer math) and 30000 ms otherwise.
+        if (difficulty == 2) hintTime = 60 * 3 * 1000;
+        else if (difficulty == 1) hintTime = 60 * 3 / 2 * 1000;
+        else hintTime = 30 * 1000;
+
+        // Once the idle limit passes, lastMoveTime is reset to now. Nothing else happens here.
+        if (System.currentTimeMillis() - progress.lastMoveTime > hintTime) {
+            progress.lastMoveTime = System.currentTimeMillis();
+        }
+    }
+
+    @Override
+    public void p(a batch, float parentAlpha) {
+        h.d.a.s.m0.a size = a_4.a_4;
+        C(0, 0, size.b, size.c);
+        UiUtils.drawTinted(this, batch, parentAlpha);
+        backdrop.h(batch, i_3, j, k, l);
+        super.p(batch, parentAlpha);
+    }
+}

@@ -1,0 +1,55 @@
+package app.game.ui;
+
+import app.game.menu.MainMenuScreen;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import h.d.a.r.a.l.l_2;
+
+public class HomeMenuButtons implements HomeScreen.MenuButtonHolder {
+	public Actor chooseGameLabel, quickGameButton, achievementsButton, leaderboardsButton;
+
+	public final Button createMenuButton(String text, String hintText, Texture image, Color color, MainMenuScreen game) {
+		l_2 drawOverlay = game.createOverlay(color);
+		Color hoverColor = new Color(color);
+		hoverColor.a_4 -= 0.1f;
+		hoverColor.b -= 0.1f;
+		hoverColor.c -= 0.1f;
+		hoverColor.d += 0.0f;
+		hoverColor.a();
+		hoverColor.a();
+		l_2 hoverOverlay = game.createOverlay(hoverColor);
+
+		Button.ButtonStyle buttonStyle = new Button.ButtonStyle(drawOverlay, hoverOverlay, null);
+
+		Label.LabelStyle labelStyle = new Label.LabelStyle(game.resources.buttonFont, new Color(0x222222ff));
+		Label.LabelStyle hintStyle = new Label.LabelStyle(game.resources.hintFont, new Color(0x222222ff));
+		Table label = new Table();
+		Cell cell = label.c0(new Label(text, labelStyle));
+		cell.c();
+		cell.a(8);
+		label.n0();
+		cell = label.c0(new Label(hintText, hintStyle));
+		cell.c();
+		cell.a(8);
+
+		Button button = new Button(buttonStyle);
+		button.o0(drawOverlay);
+		cell = button.c0(new Image(image));
+		cell.k(16);
+		cell.s(80);
+		cell = button.c0(label);
+		cell.k(10);
+		{
+			cell.o = Cell.L;
+			cell.r = Cell.N;
+		}
+		cell.a(8);
+		return button;
+	}
+}

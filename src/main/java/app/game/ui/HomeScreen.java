@@ -1,0 +1,174 @@
+package app.game.ui;
+
+import analytics.Analytics;
+import app.game.menu.MainMenuScreen;
+import app.game.android.AndroidListener;
+import app.ui.UiUtils;
+import app.ui.icon.IconActor;
+import com.apptornado.word.R;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Value;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener.ChangeEvent;
+import com.badlogic.gdx.utils.Scaling;
+
+public class HomeScreen extends Table {
+	public interface MenuButtonHolder {
+	}
+
+	public final MenuButtonHolder menuButtons;
+	public IconActor logoImage;
+	public final MainMenuScreen game;
+
+	public HomeScreen(MainMenuScreen game) {
+		this.game = game;
+		logoImage = new IconActor(game.activity, game.assetLoader);
+
+		menuButtons = new HomeMenuButtons();
+
+		z_2 = true;
+		UiUtils.addBackAction(this, new Runnable() {
+			@Override
+			public void run() {
+				final AndroidListener listener = (AndroidListener) game.listener;
+				listener.activity.runOnUiThread(() -> listener.showExitPrompt());
+			}
+		});
+	}
+
+	@Override
+	public void L() {
+		Z();
+		S();
+
+		HomeMenuButtons buttons = (HomeMenuButtons) menuButtons;
+		buttons.chooseGameLabel = new TextButton(game.getText(R.string.choose_game), ((MenuStyles) game.menuStyles).menuStyle);
+		Table table = new Table();
+
+		float pad = 16;
+		o0(((MenuStyles) game.menuStyles).scoreActor);
+
+		table.l0(pad);
+		table.F.k(pad);
+		Image titleImage = new Image(game.resources.logo);
+		titleImage.t = Scaling.fit;
+		titleImage.r_2 = true;
+		Cell cell = table.c0(titleImage);
+		cell.c();
+		Value.Fixed width = Value.Fixed.b(600);
+		Value.Fixed height = Value.Fixed.b(600);
+		if (width == null) {
+			throw new IllegalArgumentException("width cannot be null.");
+		}
+		if (height == null) {
+			throw new IllegalArgumentException("height cannot be null.");
+		}
+		cell.e = width;
+		cell.f = height;
+		if (k <= l) {
+			table.n0();
+		}
+		table.c0(buttons.chooseGameLabel).k(40);
+		table.n0();
+		cell = c0(table);
+		cell.d();
+		cell.c();
+
+		if (game.soundPlayer.isSignedIn()) {
+			n0();
+			Cell button = c0(buttons.quickGameButton = buttons.createMenuButton(
+					game.getText(R.string.quick_game), game.getText(R.string.quick_game_hint),
+					game.resources.quickGameIcon, new Color(0xb6d3e3ff), game));
+			button.r = Cell.N;
+			button.o = Cell.L;
+		} else {
+			table.c0(buttons.quickGameButton = new TextButton(game.getText(R.string.quick_game),
+					((MenuStyles) game.menuStyles).menuStyle)).k(40);
+			table.n0();
+		}
+
+		if (game.soundPlayer.isSignedIn()) {
+			n0();
+			Cell button = c0(buttons.achievementsButton = buttons.createMenuButton(
+					game.getText(R.string.achievements), game.getText(R.string.achievements_hint),
+					game.resources.achievementsIcon, new Color(0xb6e3bcff), game));
+			button.r = Cell.N;
+			button.o = Cell.L;
+
+			n0();
+			button = c0(buttons.leaderboardsButton = buttons.createMenuButton(
+					game.getText(R.string.leaderboards), game.getText(R.string.leaderboards_hint),
+					game.resources.leaderboardsIcon, new Color(0xe3d9b6ff), game));
+			button.r = Cell.N;
+			button.o = Cell.L;
+		}
+		n0();
+
+		b0().f(10);
+
+		buttons.chooseGameLabel.l(categoryListener);
+		buttons.quickGameButton.l(quickGameListener);
+		if (game.soundPlayer.isSignedIn()) {
+			buttons.achievementsButton.l(achievementsListener);
+			buttons.leaderboardsButton.l(leaderboardListener);
+		}
+
+		logoImage.I(160, 160);
+		Actor logoImage = this.logoImage;
+		N(logoImage);
+		// Keep the icon in the top-right corner.
+		float padding = 10;
+		float padLeft = padding;
+		float padTop = padding;
+		float x = k - logoImage.k - padLeft;
+		float y = l - logoImage.l - padTop;
+		if (logoImage.i_3 != x || logoImage.j != y) {
+			logoImage.i_3 = x;
+			logoImage.j = y;
+		}
+	}
+
+	@Override
+	public void p(Batch batch, float delta) {
+		super.p(batch, delta);
+		UiUtils.drawTinted(this, batch, delta);
+	}
+
+	public final ChangeListener quickGameListener = new ChangeListener() {
+		@Override
+		public void b(ChangeEvent event, Actor actor) {
+			Analytics.logEvent("homescreen", "click", "quick", 1);
+			d.b.k.r.t0(game, new OptionsScreen(game));
+		}
+	};
+
+	public final ChangeListener categoryListener = new ChangeListener() {
+		@Override
+		public void b(ChangeEvent event, Actor actor) {
+			Analytics.logEvent("homescreen", "click", "category", 1);
+			d.b.k.r.j0(game, new CategoryScreen(game), true);
+		}
+	};
+
+	public final ChangeListener achievementsListener = new ChangeListener() {
+		@Override
+		public void b(ChangeEvent event, Actor actor) {
+			Analytics.logEvent("homescreen", "click", "achievements", 1);
+			game.soundPlayer.showAchievements();
+		}
+	};
+
+	public final ChangeListener leaderboardListener = new ChangeListener() {
+		@Override
+		public void b(ChangeEvent event, Actor actor) {
+			Analytics.logEvent("homescreen", "click", "leaderboard", 1);
+			game.soundPlayer.showLeaderboards();
+		}
+	};
+}

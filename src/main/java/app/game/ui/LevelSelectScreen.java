@@ -1,0 +1,26 @@
+package app.game.ui;
+
+import app.game.menu.MainMenuScreen;
+import app.puzzle.PuzzleLibrary;
+import app.ui.UiUtils;
+
+public class LevelSelectScreen extends h.d.a.r.a.k.w {
+    public LevelSelectScreen(final MainMenuScreen a, String q) {
+        // The category is used without a null check, so q must be a key of puzzlesByName.
+        final PuzzleLibrary.Category levelData = a.levelList.puzzlesByName.get(q);
+        z_2 = true;
+
+        IconLabel.addTitle(this, a, levelData.puzzleSet.name);
+        h.d.a.r.a.k.d_2 cell = c0(new LevelSelectTable(a, levelData));
+        cell.s = h.d.a.r.a.k.d_2.N;
+        cell.d();
+
+        // Back returns to CategoryScreen.
+        UiUtils.addBackAction(this, new Runnable() {
+            @Override
+            public void run() {
+                d.b.k.r.j0(a, new CategoryScreen(a), true);
+            }
+        });
+    }
+}

@@ -1,0 +1,6 @@
+package app.game.ui;
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+public interface Marker {}

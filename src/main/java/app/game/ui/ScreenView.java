@@ -1,0 +1,63 @@
+package app.game.ui;
+
+import app.game.menu.MainMenuScreen;
+import app.puzzle.Crossword;
+import app.puzzle.GameSession;
+import app.ui.UiUtils;
+import h.d.a.n.a;
+import ui.glyphpicker.GlyphPicker;
+
+/**
+ * A glyph picker drawn over a solid background fill. Its glyphs are rebuilt whenever a move
+ * reports a word.
+ */
+public class ScreenView extends GlyphPicker {
+
+    public final MainMenuScreen game;
+    public final GameSession model;
+    public final a offset;
+
+    public ScreenView(MainMenuScreen game, GameSession model) {
+        super(game.resources.font
+            , new a(0x303030ff)
+            , new a(0x30603080)
+            , game.resources.blankRegion
+            );
+        this.game = game;
+        this.model = model;
+        offset = new a(0xb6e3bcff);
+        w0.Z = 2;
+        l0 = false;
+        m0 = false;
+        final GameSession.Listener listener = new GameSession.Listener() {
+            @Override
+            public void onProgressChanged() {
+            }
+
+            @Override
+            public void onMove(Crossword.Word word) {
+                // A null word means the move produced no word, so the glyphs are left as they are.
+                if (word != null) {
+                    rebuildGlyphs();
+                }
+            }
+        };
+        model.listeners.a(listener);
+    }
+
+    @Override
+    public void p(h.d.a.n.q.a canvas, float parentAlpha) {
+        // Draw background
+        a color = offset;
+        // The shared UiUtils.blankImage color is overwritten every frame, first with q and then
+        // combined with offset, so earlier contents never carry over.
+        a c = UiUtils.blankImage;
+        c.f(q);
+        c.b(color);
+        h.d.a.n.q.l_2 spriteBatch = (h.d.a.n.q.l_2) canvas;
+        spriteBatch.u(c.a_4, c.b, c.c, c.d*parentAlpha);
+        // The background is filled before super.p so the picker's glyphs draw on top of it.
+        spriteBatch.i(game.resources.blankRegion, i_3, j, k, l);
+        super.p(spriteBatch, parentAlpha);
+    }
+}

@@ -1,0 +1,23 @@
+package app.game.ui;
+
+import app.hooks.ActivityHook;
+import h.d.a.r.a.b;
+
+public class WatchVideoListener extends h.d.a.r.a.l.d_2 {
+	public final StoreScreen screen;
+	public final ActivityHook ad;
+
+	public WatchVideoListener (StoreScreen screen, ActivityHook ad) {
+		super();
+		this.screen = screen;
+		this.ad = ad;
+	}
+
+	@Override
+	public void b (h.d.a.r.a.l.d_2.a event, b actor) {
+		// The store's back action makes this same call, and it runs before the hook's onAttach
+		// gets the activity.
+		d.b.k.r.z(screen.game, screen);
+		ad.onAttach(screen.game.activity);
+	}
+}

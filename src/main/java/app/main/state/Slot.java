@@ -1,0 +1,10 @@
+package app.main.state;
+
+/**
+ * Timestamped value holder whose subclasses decide validity in isValid.
+ */
+abstract public class Slot<T extends Reading> {
+    public long timestamp;
+    public T value;
+    abstract  public boolean isValid();
+}

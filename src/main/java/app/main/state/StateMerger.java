@@ -1,0 +1,130 @@
+package app.main.state;
+
+import d.b.k.r;
+
+import app.cache.model.FieldListProto;
+import app.cache.sync.Merger;
+import app.cache.sync.ProgressTracker;
+import app.main.proto.ProtoEntry;
+import app.main.proto.ProtoItem;
+import app.main.proto.ProtoState;
+
+import java.util.List;
+
+/**
+ * Merges two states field by field. A field present on either side is set in the result, and one
+ * present on neither stays unset.
+ */
+public class StateMerger implements Merger<ProtoState> {
+
+	public static final StateMerger INSTANCE = new StateMerger();
+
+	public static final Merger<ProtoEntry> bestEntryMerger = new Merger<ProtoEntry>() {
+		@Override
+		public  ProtoEntry merge(ProtoEntry a, ProtoEntry b) {
+			r.f(a.id.equals(b.id));
+			// The lower rank wins, and equal ranks keep a. For example, ranks 3 and 5 keep the
+			// entry with 3.
+			return a.rank != b.rank && a.rank >= b.rank ? b : a;
+		}
+	};
+
+	public static final Merger<ProtoItem> bestItemMerger = new Merger<ProtoItem>() {
+
+		@Override
+		public  ProtoItem merge(ProtoItem a, ProtoItem b) {
+			r.f(a.id.equals(b.id));
+			// Later updatedAt wins, then higher priority, then lower order, then lower weight. A
+			// full tie keeps a.
+			int c = compareLongs(a.updatedAt, b.updatedAt);
+			if (c == 0) c = compareLongs(a.priority, b.priority);
+			if (c == 0) {
+				c = compareLongs(a.order, b.order);
+				c = c != 0 ? -c : -compareLongs(a.weight, b.weight);
+			}
+			return c < 0 ? b : a;
+		}
+
+		public final int compareLongs(long a, long b) {
+			if (a == b)
+				return 0;
+			return a < b ? -1 : 1;
+		}
+	};
+
+	@Override
+	public ProtoState merge(ProtoState a, ProtoState b) {
+		ProtoState.ProtoStateBuilder builder = ProtoState.newBuilder();
+
+		builder.setEntries(r.h0(a.entries, b.entries, bestEntryMerger, StateStore.keyFn2));
+		builder.setItems(r.h0(a.items, b.items, bestItemMerger, StateStore.keyFn));
+
+		if (a.hasTimestamp() || b.hasTimestamp()) {
+			long max = Math.max(a.timestamp, b.timestamp);
+			builder.k();
+			ProtoState instance = (ProtoState) builder.b_3;
+			instance.bitField0_ |= 4;
+			instance.timestamp = max;
+		}
+
+		if (a.hasItemCount() || b.hasItemCount()) {
+			// The count never falls below the merged item total. For example, 7 merged items with
+			// counts 5 and 6 give 7.
+			int max = Math.max(((ProtoState) builder.b_3).items.size(), Math.max(a.itemCount, b.itemCount));
+			builder.k();
+			ProtoState instance = (ProtoState) builder.b_3;
+			instance.bitField0_ |= 2;
+			instance.itemCount = max;
+		}
+
+		if (a.hasRevision() || b.hasRevision()) {
+			int max = Math.max(a.revision, b.revision);
+			builder.k();
+			ProtoState instance = (ProtoState) builder.b_3;
+			instance.bitField0_ |= 8;
+			instance.revision = max;
+		}
+
+		if (a.hasEpoch() || b.hasEpoch()) {
+			int max = Math.max(a.epoch, b.epoch);
+			builder.k();
+			ProtoState instance = (ProtoState) builder.b_3;
+			instance.bitField0_ |= 1;
+			instance.epoch = max;
+		}
+
+		if (a.hasDirty() || b.hasDirty()) {
+			// Dirty if either side is dirty.
+			boolean dirty = a.dirty || b.dirty;
+			builder.k();
+			ProtoState instance = (ProtoState) builder.b_3;
+			instance.bitField0_ |= 0x10;
+			instance.dirty = dirty;
+		}
+
+		if (a.hasCreatedAt() || b.hasCreatedAt()) {
+			long now = System.currentTimeMillis();
+			// An absent side counts as now, so an earlier creation time from the other side is
+			// kept.
+			long c = Math.min(a.hasCreatedAt() ? a.createdAt : now, b.hasCreatedAt() ? b.createdAt : now);
+			builder.setCreatedAt(c);
+		}
+
+		// bit 0x80 marks the field list as present
+		if ((a.bitField0_ & 0x80) == 128 || (b.bitField0_ & 0x80) == 128) {
+			ProgressTracker.MaxMinMerger m = ProgressTracker.MaxMinMerger.maxMin;
+			FieldListProto u = a.getFieldList();
+			FieldListProto v = b.getFieldList();
+			// Field-list records are merged per key with the max/min merger.
+			List records = r.h0(u.records, v.records, new ProgressTracker.RecordMerger(m), ProgressTracker.keyExtractor);
+			FieldListProto.SnapshotBuilder fieldBuilder = FieldListProto.newBuilder();
+			fieldBuilder.setRecords(records);
+			FieldListProto merged = fieldBuilder.i();
+			builder.k();
+			ProtoState.setFieldList((ProtoState) builder.b_3, merged);
+		}
+
+		return builder.i();
+	}
+
+}

@@ -1,0 +1,232 @@
+package app.main.state;
+
+import android.util.Base64;
+
+import app.cache.model.FieldListProto;
+import app.cache.model.Record;
+import app.cache.sync.KeyExtractor;
+import app.cache.sync.PersistenceHandler;
+import app.cache.sync.ProgressTracker;
+import app.main.proto.ProtoEntry;
+import app.main.proto.ProtoItem;
+import app.main.proto.ProtoState;
+
+import d.b.k.r;
+
+import device.AppInfo;
+
+import app.Application;
+import app.Hooks;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.logging.Logger;
+
+/**
+ * Keeps the merged ProtoState plus id-keyed maps of its items and entries. setState rebuilds the
+ * maps from the state, and persist writes them back.
+ */
+public class StateStore {
+
+	public interface StateListener {
+		void onStateChanged(ProtoState state);
+	}
+
+	public static final ProgressTracker.ProgressConfig defaultConfig = new ProgressTracker.ProgressConfig(5, ProgressTracker.MaxMinMerger.maxMin);
+
+	public static final KeyExtractor<ProtoItem, String> keyFn = new KeyExtractor<ProtoItem, String>() {
+		@Override
+		public String apply(ProtoItem item) {
+			return item.id;
+		}
+	};
+
+	public static final KeyExtractor<ProtoEntry, String> keyFn2 = new KeyExtractor<ProtoEntry, String>() {
+		@Override
+		public String apply(ProtoEntry entry) {
+			return entry.id;
+		}
+	};
+
+	public final Map<String, ProtoItem> items = new HashMap<>();
+	public final Map<String, ProtoEntry> entries = new HashMap<>();
+
+	public ProgressTracker syncer = new ProgressTracker(defaultConfig, deviceId(), FieldListProto.DEFAULT_INSTANCE);
+
+	public ProtoState.ProtoStateBuilder stateBuilder;
+	public ProtoState state = ProtoState.DEFAULT_INSTANCE;
+	public List<StateListener> listeners;
+
+	public PersistenceHandler<ProtoState> persistenceHandler;
+
+	public StateStore() {
+		ProtoState.ProtoStateBuilder builder = ProtoState.newBuilder();
+		builder.setCreatedAt(System.currentTimeMillis());
+		stateBuilder = builder;
+		listeners = new ArrayList<>();
+		persistenceHandler = null;
+	}
+
+	// Write methods
+
+	public static void setState(StateStore store, ProtoState newState) {
+		// Uses the same monitor as the synchronized instance methods.
+		synchronized (store) {
+			r.f(store.stateBuilder != null);
+			String who = "setState: " + newState;
+			if (newState != null) {
+				// The incoming state is merged with the current builder contents rather than
+				// replacing them.
+				ProtoState newState2 = StateMerger.INSTANCE.merge(store.stateBuilder.i(), newState);
+				store.stateBuilder = newState2.b();
+				store.state = store.stateBuilder.i();
+
+				store.syncer = new ProgressTracker(defaultConfig, store.deviceId(), ((ProtoState) store.stateBuilder.b_3).getFieldList());
+
+				// The maps are refilled to mirror the merged state. If ids repeat, the last one is
+				// kept.
+				store.items.clear();
+				for (ProtoItem item : store.state.items) {
+					store.items.put(item.id, item);
+				}
+
+				store.entries.clear();
+				for (ProtoEntry url : store.state.entries) {
+					store.entries.put(url.id, url);
+				}
+
+				ProtoState current;
+				// When neither side had a creation time, one is stamped and the timestamp is
+				// bumped so the next persist writes it.
+				if (!((ProtoState) store.stateBuilder.b_3).hasCreatedAt()) {
+					store.stateBuilder.setCreatedAt(System.currentTimeMillis());
+					store.touchTimestamp();
+					current = store.stateBuilder.i();
+				} else {
+					current = store.state;
+				}
+				Application application = Hooks.application;
+				if (application != null) {
+					// Listeners get the captured state on the application's runnable, outside this
+					// lock. With no application, nobody is notified.
+					application.postRunnable(() -> {
+						for (StateListener l : store.listeners) {
+							l.onStateChanged(current);
+						}
+					});
+				}
+			}
+		}
+	}
+
+	public synchronized void putIfNewer(ProtoItem item1) {
+		ProtoItem oldItem = items.get(item1.id);
+		boolean changed = false;
+		if (oldItem == null) {
+			items.put(item1.id, item1);
+			changed = true;
+		} else {
+			boolean newTieHeuristic = item1.priority == oldItem.priority && (oldItem.order == 0 || item1.order < oldItem.order);
+			// A higher priority replaces the item even when its updatedAt is older. For example,
+			// old (updatedAt 10, priority 1) loses to new (updatedAt 5, priority 2).
+			boolean newer = item1.updatedAt > oldItem.updatedAt || item1.priority > oldItem.priority || newTieHeuristic;
+			if (newer) {
+				items.put(item1.id, item1);
+				changed = true;
+			}
+		}
+		// Only a real change bumps the timestamp, which is what lets persist write.
+		if (changed) {
+			touchTimestamp();
+		}
+	}
+
+	public final String deviceId() {
+		return "aid:" + AppInfo.get().deviceId;
+	}
+
+	// Read methods
+
+	public synchronized int computeBalance() {
+		// For example, pendingDelta 5, added 3 and removed 1 give 7.
+		int c = syncer.pendingDelta + syncer.builder.added() - syncer.builder.removed();
+		return c;
+	}
+
+	public void persist() {
+		// Writes only after a change made the builder's timestamp later than the last built state.
+		if (((ProtoState) stateBuilder.b_3).timestamp <= state.timestamp)
+			return;
+		if (persistenceHandler == null) {
+			Logger.getLogger("persistence").warning("no persistence handler set");
+			return;
+		}
+		// The tracker's current record is stored under its key first so the snapshot includes it.
+		syncer.entries.put(((Record) syncer.builder.b_3).key, (Record) syncer.builder.i());
+		FieldListProto.SnapshotBuilder builder = FieldListProto.newBuilder();
+		builder.setRecords(r.L0(syncer.entries.values(), ProgressTracker.keyExtractor));
+		FieldListProto fieldList = builder.i();
+		stateBuilder.k();
+		ProtoState.setFieldList((ProtoState) stateBuilder.b_3, fieldList);
+
+		stateBuilder.k();
+		ProtoState.clearItems((ProtoState) stateBuilder.b_3);
+		stateBuilder.setItems(r.L0(items.values(), keyFn));
+		stateBuilder.k();
+		ProtoState.clearEntries((ProtoState) stateBuilder.b_3);
+		stateBuilder.setEntries(r.L0(entries.values(), keyFn2));
+
+		// Updating state here makes later persist calls return early until another change.
+		this.state = stateBuilder.i();
+
+		Base64.encodeToString(state.toByteArray(), Base64.DEFAULT);
+
+		// The callback merges the saved state back in through setState.
+		persistenceHandler.save(state, new StoreCallback(this));
+	}
+
+	/**
+	 * Sets the builder's timestamp to now, which marks the store as changed for persist.
+	 */
+	public final void touchTimestamp() {
+		long now = System.currentTimeMillis();
+		stateBuilder.k();
+		ProtoState instance = (ProtoState) stateBuilder.b_3;
+		// bit 4 marks the timestamp as present
+		instance.bitField0_ |= 4;
+		instance.timestamp = now;
+	}
+
+	public synchronized Map<String, ProtoItem> getItems() {
+		// The view is backed by the live map, so later changes show through and iteration is not
+		// under the lock.
+		return Collections.unmodifiableMap(items);
+	}
+
+	public void load() {
+		PersistenceHandler<ProtoState> handler = persistenceHandler;
+		if (handler == null) {
+			Logger.getLogger("persistence").warning("no persistence handler set");
+			return;
+		}
+		// Without an application, loading is skipped silently.
+		if (Hooks.application == null)
+			return;
+		// A loaded state is merged into the current one, and load failures are ignored.
+		handler.load(new PersistenceHandler.LoadCallback() {
+			@Override
+			public void onSuccess(Object _state) {
+				ProtoState state = (ProtoState) _state;
+				StateStore.setState(StateStore.this, state);
+			}
+
+			@Override
+			public void onFailure(Exception e) {
+
+			}
+		});
+	}
+}

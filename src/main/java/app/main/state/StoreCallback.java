@@ -1,0 +1,24 @@
+package app.main.state;
+
+import app.cache.sync.PersistenceHandler;
+import app.main.proto.ProtoState;
+
+/**
+ * Feeds a saved state back through setState, merging it into the owner. Failures are ignored.
+ */
+public class StoreCallback implements PersistenceHandler.LoadCallback {
+	public final StateStore owner;
+
+	public StoreCallback(StateStore owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onSuccess(Object a) {
+		ProtoState s = (ProtoState) a;
+		StateStore.setState(owner, s);
+	}
+
+	@Override
+	public void onFailure(Exception e) { }
+}

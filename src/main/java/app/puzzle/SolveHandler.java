@@ -1,0 +1,197 @@
+package app.puzzle;
+
+import app.words.core.proto.ProtoItem;
+import app.words.core.proto.ProtoState;
+import app.main.state.StateStore;
+import app.game.menu.MainMenuScreen;
+import app.game.ui.AssetHolder;
+import app.game.ui.ResultScreen;
+import app.games.signin.SignInHelper;
+import com.google.protobuf.GeneratedMessageLite;
+import common.ui.nav.Lists;
+import ext.events.EventLogger;
+import ext.events.EventSettings;
+import ext.events.NullEventLogger;
+import tracking.Analytics;
+
+/**
+ * Saves the player's progress whenever the progress level changes. On a full solve it also updates
+ * the profile counters and shows the result screen. Every call then syncs achievements and
+ * leaderboards.
+ */
+public class SolveHandler implements GameSession.Listener
+{
+    public final PuzzleNavigator navigator;
+    public final GameSession session;
+
+    public SolveHandler(final PuzzleNavigator navigator, final GameSession session) {
+        this.navigator = navigator;
+        this.session = session;
+    }
+
+    @Override
+    public void onProgressChanged() {
+        final PuzzleLibrary.PuzzleEntry puzzle = ((GameState)this.session.value).puzzle;
+        // Quick puzzles are recorded only once solved; puzzles from a set are recorded at every
+        // level change.
+        if (!puzzle.isQuick() || this.session.isValid()) {
+            final GameState state = (GameState)this.session.value;
+            final float points = state.points;
+            final int moves = state.moves.size;
+            final int progress = state.progress;
+            // Every field is written after copyOnWrite on the same builder, so all of them end up
+            // in the one item built below. Each bit marks its field as present, which hasScore and
+            // hasProgress read.
+            final GeneratedMessageLite.Builder b = ProtoItem.newBuilder();
+            b.copyOnWrite();
+            final ProtoItem scoreItem = (ProtoItem) b.instance;
+            scoreItem.bitField0_ |= 2;
+            scoreItem.score = (int) points;
+            final long timestamp = System.currentTimeMillis();
+            b.copyOnWrite();
+            final ProtoItem timeItem = (ProtoItem) b.instance;
+            timeItem.bitField0_ |= 4;
+            timeItem.timestamp = timestamp;
+            b.copyOnWrite();
+            final ProtoItem movesItem = (ProtoItem) b.instance;
+            movesItem.bitField0_ |= 8;
+            movesItem.moves = moves;
+            b.copyOnWrite();
+            final ProtoItem progressItem = (ProtoItem) b.instance;
+            progressItem.bitField0_ |= 0x10;
+            progressItem.progress = progress;
+            // Quick puzzles get no puzzle id, so hasPuzzleId() is false below and their result is
+            // not stored per puzzle.
+            if (!puzzle.isQuick()) {
+                final String puzzleId = puzzle.getId();
+                b.copyOnWrite();
+                ProtoItem.setPuzzleId((ProtoItem) b.instance, puzzleId);
+            }
+            if (this.session.isValid()) {
+                final PuzzleNavigator nav = this.navigator.game.navigator;
+                final ProtoItem result = (ProtoItem) b.build();
+                final MainMenuScreen current = nav.game;
+                current.playSound(current.sounds.solved);
+                final String finishedId = puzzle.getId();
+                final int finishScore = result.score;
+                Analytics.logEvent("puzzle", "finish", finishedId, finishScore);
+                final int solvedScore = result.score;
+                (EventSettings.current.isEnabled() ? EventLogger.get() : new NullEventLogger()).logValue("puzzle_solved", solvedScore);
+                final StateStore scoreStore = nav.game.platform;
+                final int gained = result.score;
+                // This is a read-modify-write of the shared state, done under the store's lock.
+                // The score is added to the totalTime field.
+                synchronized (scoreStore) {
+                    final GeneratedMessageLite.Builder stateBuilder = scoreStore.stateBuilder;
+                    final int totalTime = ((ProtoState) scoreStore.stateBuilder.instance).totalTime + gained;
+                    stateBuilder.copyOnWrite();
+                    final ProtoState updated = (ProtoState) stateBuilder.instance;
+                    updated.bitField0_ |= 8;
+                    updated.totalTime = totalTime;
+                    scoreStore.touchTimestamp();
+                }
+                final StateStore solvedStore = nav.game.platform;
+                synchronized (solvedStore) {
+                    final GeneratedMessageLite.Builder stateBuilder = solvedStore.stateBuilder;
+                    // This count rises on every solve, including replays and quick puzzles.
+                    final int solvedCount = ((ProtoState) solvedStore.stateBuilder.instance).solvedCount + 1;
+                    stateBuilder.copyOnWrite();
+                    final ProtoState updated = (ProtoState) stateBuilder.instance;
+                    updated.bitField0_ |= 2;
+                    updated.solvedCount = solvedCount;
+                    solvedStore.touchTimestamp();
+                }
+                if (result.hasPuzzleId()) {
+                    nav.game.platform.putIfNewer(result);
+                }
+                // Flush after both counter updates and the per-puzzle save, before leaving the
+                // game screen.
+                nav.game.platform.flush();
+                final boolean last = puzzle.isLast();
+                final MainMenuScreen target = nav.game;
+                ResultScreen screen;
+                // Finishing a set's last puzzle shows the summary for the whole set. That summary
+                // is looked up by set id in puzzlesByName.
+                if (last) {
+                    final PuzzleLibrary library = target.levelList;
+                    final String setId = puzzle.puzzleSet.id;
+                    screen = ResultScreen.forCategory(target, library.puzzlesByName.get(setId));
+                }
+                else {
+                    screen = ResultScreen.forPuzzle(target, result, puzzle);
+                }
+                Lists.showScreen(target, screen, true);
+            }
+            else {
+                this.navigator.game.platform.putIfNewer((ProtoItem)b.build());
+            }
+        }
+        // This runs on every progress change, including ones that saved nothing.
+        final MainMenuScreen game = this.navigator.game;
+        final SignInHelper signIn = game.soundPlayer;
+        final ProtoState state2 = game.platform.state;
+        final AchievementIds data = ((AssetHolder) game.menuStyles).data;
+        if (signIn.getSignInInformation().signedIn) {
+            final int moves2 = state2.totalMoves;
+            int completed = 0;
+            // Time-group ids are passed totalMoves and score-group ids solvedCount, each along
+            // with its matching amounts entry.
+            for (int id = 0; id < data.timeIds.length; ++id) {
+                signIn.incrementAchievement(data.timeIds[id], moves2, data.timeAmounts[id]);
+            }
+            final int solved = state2.solvedCount;
+            for (int id = 0; id < data.scoreIds.length; ++id) {
+                signIn.incrementAchievement(data.scoreIds[id], solved, data.scoreAmounts[id]);
+            }
+            int totalPerfect = 0;
+            for (final PuzzleLibrary.Category category : game.levelList.categories) {
+                final int pc = category.getPuzzleCount();
+                // An empty category also matches here, since 0 == 0, and it counts as perfect
+                // below.
+                if (category.getLastSolvedIndex() == pc) {
+                    completed = 1;
+                }
+                int perfectCount = 0;
+                for (int j = 0; j < category.getPuzzleCount(); ++j) {
+                    // A best time of 3 is the top progress level, meaning every word was found.
+                    if (category.getBestTime(j) == 3) {
+                        ++perfectCount;
+                    }
+                }
+                if (perfectCount == pc) {
+                    ++totalPerfect;
+                }
+            }
+            if (completed != 0) {
+                signIn.unlockAchievement(data.completedId);
+            }
+            if (totalPerfect > 0) {
+                signIn.unlockAchievement(data.perfectPuzzlesId);
+            }
+            for (int i = 0; i < data.countIds.length; ++i) {
+                signIn.incrementAchievement(data.countIds[i], totalPerfect, data.countAmounts[i]);
+            }
+            signIn.submitScore(data.totalSolvedId, solved);
+            signIn.submitScore(data.bestTimeId, moves2);
+            // The 1000L makes the multiplication long, so a large totalTime cannot overflow int.
+            signIn.submitScore(data.totalTimeId, state2.totalTime * 1000L);
+        }
+    }
+
+    @Override
+    public void onMove(final Crossword.Word word) {
+        // A null word leaves totalMoves unchanged; bit 1 marks totalMoves as set.
+        if (word != null) {
+            final StateStore platform = this.navigator.game.platform;
+            synchronized (platform) {
+                final GeneratedMessageLite.Builder stateBuilder = platform.stateBuilder;
+                final int totalMoves = ((ProtoState) platform.stateBuilder.instance).totalMoves + 1;
+                stateBuilder.copyOnWrite();
+                final ProtoState updated = (ProtoState) stateBuilder.instance;
+                updated.bitField0_ |= 1;
+                updated.totalMoves = totalMoves;
+                platform.touchTimestamp();
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
+public class CountLabel extends Label {
+  public final boolean showLabel;
+  public int count;
+
+  public CountLabel(LabelStyle style) {
+    super(null, style);
+    showLabel = true;
+    init();
+  }
+
+  /**
+   * The constructor calls this, so the first text is "0". A formatNumber override runs before
+   * subclass fields are set.
+   */
+  public final void init() {
+    setText(formatNumber(count));
+    if (showLabel) {
+      setSize(getPrefWidth(), getPrefHeight());
+      pack();
+    }
+  }
+
+  public String formatNumber(int count) {
+    return Integer.toString(count);
+  }
+}

@@ -1,0 +1,66 @@
+package app.ui;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.glutils.PixmapTextureData;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+
+public class UiUtils {
+  public static final Color blankImage = new Color();
+
+  /**
+   * Only sets the batch colour for a draw that follows. Alpha combines with the parent's, e.g. 0.5
+   * * 0.8 = 0.4.
+   */
+  public static void drawTinted(Actor actor, Batch batch, float parentAlpha) {
+    Color color = actor.getColor();
+    float alpha = color.a * parentAlpha;
+    batch.setColor(color.r, color.g, color.b, alpha);
+  }
+
+  public static void addBackAction(Actor target, final Runnable back) {
+    target.addListener(new BackKeyListener(back));
+  }
+
+  @Deprecated
+  public static void collapseRect(h.d.a.n.q.b.a texture) {
+    float insetAmount = texture.e + texture.g;
+    texture.u += insetAmount;
+    texture.j += insetAmount;
+    texture.k -= insetAmount;
+    texture.l -= texture.g;
+    texture.e = 0;
+    texture.h_4 = 0;
+    texture.g = 0;
+    texture.f = 0;
+  }
+
+  @Deprecated
+  public static Texture ensureBlankDrawable(Texture d) {
+    Pixmap blank = new Pixmap(1, 1, Pixmap.Format.RGBA8888);
+    blank.setColor(0xFFFFFFFF);
+    blank.fill();
+    PixmapTextureData data = new PixmapTextureData(blank, null, false, true);
+    if (d == null) {
+      d = new Texture(data);
+    } else {
+      d.load(data);
+    }
+    return d;
+  }
+
+  /**
+   * Arguments come in the order left, top, bottom, right. The same drawable is returned for
+   * chaining.
+   */
+  public static Drawable setPadding(Drawable drawable, float left, float top, float bottom, float right) {
+    drawable.g(left);
+    drawable.i(top);
+    drawable.d(bottom);
+    drawable.k(right);
+    return drawable;
+  }
+}

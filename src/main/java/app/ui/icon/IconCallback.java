@@ -1,0 +1,27 @@
+package app.ui.icon;
+
+import android.app.Activity;
+
+import com.badlogic.gdx.graphics.Texture;
+
+import app.promo.IconCatalog;
+import common.Executor;
+
+public final class IconCallback implements Executor {
+  public final IconActor owner;
+  public final Activity activity;
+  public final IconCatalog.IconInfo listener;
+
+  public IconCallback(IconActor owner, Activity activity, IconCatalog.IconInfo listener) {
+    this.owner = owner;
+    this.activity = activity;
+    this.listener = listener;
+  }
+
+  @Override
+  public final void accept(Object arg) {
+    // The argument must be a Texture, or the cast throws. Stored activity and icon info are passed
+    // through to applyIcon.
+    owner.applyIcon(activity, listener, (Texture) arg);
+  }
+}

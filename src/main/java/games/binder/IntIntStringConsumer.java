@@ -1,0 +1,21 @@
+package games.binder;
+
+/**
+ * Passes first, second and text in that order to each target; targets must be h.e.b.c.h.s.h.c_2.a.
+ */
+public final class IntIntStringConsumer implements GamesClientImpl.Acceptor {
+    public final int first;
+    public final int second;
+    public final String text;
+
+    public IntIntStringConsumer(int i, int i2, String str) {
+        this.first = i;
+        this.second = i2;
+        this.text = str;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ((h.e.b.c.h.s.h.c_2.a) obj).a(this.first, this.second, this.text);
+    }
+}

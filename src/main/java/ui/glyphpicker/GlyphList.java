@@ -1,0 +1,37 @@
+package ui.glyphpicker;
+
+import d.b.k.r;
+import app.main.state.Slot;
+import app.ui.CountLabel;
+import h.d.a.r.a.k.k_2;
+
+public class GlyphList extends CountLabel
+{
+	public final Slot<?> source;
+
+	public GlyphList(Slot<?> source, k_2.a style)
+	{
+		super(style);
+		this.source = source;
+	}
+
+	@Override public String formatNumber(int number)
+	{
+		return r.E(number);
+	}
+
+	@Override public void j(float delta)
+	{
+		super.j(delta);
+
+		// The cast truncates any fractional score.
+		int score = (int) source.value.score;
+
+		// Rebuilds only when the truncated score changes, not on every frame.
+		if (count != score)
+		{
+			count = score;
+			init();
+		}
+	}
+}
