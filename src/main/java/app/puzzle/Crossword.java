@@ -21,7 +21,7 @@ public class Crossword extends CharGrid
         int y = word.startY;
         StringBuilder b = new StringBuilder();
         while (true) {
-            b = b.append(this.get(x, y));
+            b = b.append(this.cellAt(x, y));
             if (y == word.endY && x == word.endX) {
                 break;
             }
@@ -52,7 +52,7 @@ public class Crossword extends CharGrid
         final StringBuilder buffer = new StringBuilder();
         for (int y = 0; y < this.cells.length; ++y) {
             for (int x = 0; x < this.width(); ++x) {
-                buffer.append(this.get(x, y));
+                buffer.append(this.cellAt(x, y));
             }
             buffer.append("\n");
         }
