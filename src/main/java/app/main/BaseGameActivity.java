@@ -10,11 +10,11 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import app.AdSdkHooks;
-import app.R;
+import com.apptornado.word.R;
 import app.cache.sync.CloudStateStore;
 import app.cache.sync.MergingFileStore;
 import app.cache.sync.VersionedMerger;
-import app.dialog.DialogUtils;
+import app.util.DialogUtils;
 import app.games.signin.GamesSignInHelper;
 import app.games.signin.SignInHelper;
 import app.main.proto.ProtoState;
@@ -27,17 +27,17 @@ import com.google.android.gms.internal.ads.zzxq;
 
 import e.a.f3;
 import e.a.i3;
-import e.a.r0;
+import ext.events.EventSettings;
 import e.a.u0;
 
 import g.l_2;
 import g.o0;
 import g.t0;
-import g.v;
+import app.util.Executor;
 
 import java.util.List;
 
-import services.Analytics;
+import app.analytics.Analytics;
 import services.BottomBarLayout;
 
 /**
@@ -51,10 +51,10 @@ public abstract class BaseGameActivity extends BaseActivity implements h.e.c.a.a
     public FrameLayout rootLayout;
     public View gameView;
     public StateStore gameLoop;
-    public static v<BaseGameActivity> setup = BaseGameActivity::initSaveGame;
+    public static Executor<BaseGameActivity> setup = BaseGameActivity::initSaveGame;
 
     public final StateStore.StateListener touchListener =
-        state -> runOnUiThread(() -> DialogUtils.apply(this, true, state.getOptions()));
+        state -> runOnUiThread(() -> DialogUtils.apply(this, true, state));
 
     @Override
     public void onCreate(Bundle saved) {
@@ -88,8 +88,8 @@ public abstract class BaseGameActivity extends BaseActivity implements h.e.c.a.a
                 f3.a_4 = false;
 
                 zzxq.zzpw().zza(this, getString(R.string.admob_app_id), null, null);
-                v<String> pageTracker = Analytics::trackPage;
-                r0.j.c(this);
+                Executor<String> pageTracker = Analytics::trackPage;
+                EventSettings.current.init(this);
                 u0.d_4 = given0 -> i3.a(pageTracker, given0);
                 l_2 sdk = l_2.h;
                 Runnable first = i3::b;
@@ -158,7 +158,7 @@ public abstract class BaseGameActivity extends BaseActivity implements h.e.c.a.a
 
     public static void initSaveGame(BaseGameActivity base) {
         // Runnables are dropped while h.d.a.e_2.a_4 is null.
-        v<Runnable> uiHandler = runnable -> {
+        Executor<Runnable> uiHandler = runnable -> {
             h.d.a.a app = h.d.a.e_2.a_4;
             if (app != null) {
                 app.p(runnable);
@@ -173,11 +173,11 @@ public abstract class BaseGameActivity extends BaseActivity implements h.e.c.a.a
         MergingFileStore local = new MergingFileStore<>(
             base
             , ProtoState.parser()
-            , merger.wrapped
+            , merger.merger
             );
         uiLoop.persistenceHandler = new CloudStateStore<>(
-            signIn.gamesClient
-            , signIn.snapshots()
+            base
+            , signIn.apiClient()
             , "savegame"
             , local
             , merger
@@ -189,7 +189,7 @@ public abstract class BaseGameActivity extends BaseActivity implements h.e.c.a.a
     public abstract h.d.a.b createScreen();
 
     @Override
-    public void onResume2() {
+    public void m() {
         StateStore uiLoop = this.gameLoop;
         // gameLoop can still be null if onCreate has not assigned it.
         if (uiLoop!=null) {
@@ -217,6 +217,6 @@ public abstract class BaseGameActivity extends BaseActivity implements h.e.c.a.a
     }
 
     @Override
-    public void pause2() {
+    public void v() {
     }
 }

@@ -8,7 +8,7 @@ public class GameSession extends Slot<GameState> {
     public long lastMoveTime;
 
     public GameSession(final GameState state) {
-        this.value = state;
+        this.state = state;
     }
 
     /**
@@ -16,8 +16,8 @@ public class GameSession extends Slot<GameState> {
      */
     @Override
     public boolean isValid() {
-        final GameState vmove = (GameState)this.value;
-        final GameState board = (GameState)this.value;
+        final GameState vmove = (GameState)this.state;
+        final GameState board = (GameState)this.state;
         return vmove.moves.size == board.board.words.length;
     }
 
@@ -25,7 +25,7 @@ public class GameSession extends Slot<GameState> {
      * A null word still reaches onMove listeners but never changes progress.
      */
     public final void applyMove(final Crossword.Word vmove) {
-        final GameState board = (GameState)this.value;
+        final GameState board = (GameState)this.state;
         int progress = -1;
         boolean changed = false;
         if (vmove != null) {

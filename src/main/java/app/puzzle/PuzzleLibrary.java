@@ -1,11 +1,11 @@
 package app.puzzle;
 
-import app.words.core.proto.ProtoItem;
+import app.main.proto.ProtoItem;
 import app.main.state.StateStore;
 import app.game.menu.MainMenuScreen;
 import app.words.game.data.Board;
 import app.words.game.data.PuzzleSet;
-import app.words.text.AppIds;
+import app.main.res.AppIds;
 import java.util.List;
 import java.util.Map;
 
@@ -173,7 +173,7 @@ public class PuzzleLibrary {
     }
 
     public String getTitle() {
-      return this.puzzleSet.title + " #" + (this.index + 1) + ": " + this.puzzleSet.getPuzzle(this.index).title;
+      return this.puzzleSet.name + " #" + (this.index + 1) + ": " + this.puzzleSet.getPuzzle(this.index).title;
     }
 
     /**

@@ -5,8 +5,8 @@ import app.selbefen.SelbeFenGenerator;
 import app.selbefen.SelbeFenLoader;
 import app.game.ui.GameScreen;
 import app.game.ui.LevelSelectScreen;
-import common.ui.nav.Lists;
-import tracking.Analytics;
+import d.b.k.r;
+import app.analytics.Analytics;
 
 public class PuzzleNavigator
 {
@@ -18,7 +18,7 @@ public class PuzzleNavigator
      */
     public void finishPuzzle(final PuzzleLibrary.PuzzleEntry finished) {
         if (finished.isLast()) {
-            Lists.showScreen(this.game, new LevelSelectScreen(this.game, finished.puzzleSet.id), true);
+            r.j0(this.game, new LevelSelectScreen(this.game, finished.puzzleSet.id), true);
         }
         else {
             this.startPuzzle(finished.next());
@@ -29,17 +29,17 @@ public class PuzzleNavigator
         Crossword board;
         if (puzzle.isQuick()) {
             // level must be a valid index into LEVELS.
-            final SelbeFenGenerator.Level level = SelbeFenGenerator.LEVELS[((PuzzleLibrary.QuickPuzzle)puzzle).level];
+            final SelbeFenGenerator.GridSettings level = SelbeFenGenerator.LEVELS[((PuzzleLibrary.QuickPuzzle)puzzle).level];
             final SelbeFenLoader loader = this.game.textProvider;
             synchronized (loader) {
                 // A pregenerated board is taken only once; removing it keeps the next start from
                 // reusing it.
-                if (loader.pregenerated.containsKey(level)) {
-                    board = loader.pregenerated.get(level);
-                    loader.pregenerated.remove(level);
+                if (loader.gridCache.containsKey(level)) {
+                    board = loader.gridCache.get(level);
+                    loader.gridCache.remove(level);
                     // wake any thread waiting on the cache
-                    synchronized (loader.pregenerated) {
-                        loader.pregenerated.notify();
+                    synchronized (loader.gridCache) {
+                        loader.gridCache.notify();
                     }
                 }
                 else {
@@ -58,7 +58,7 @@ public class PuzzleNavigator
         session.lastMoveTime = System.currentTimeMillis();
         // SolveHandler saves progress and reacts to the solve.
         session.listeners.add(new SolveHandler(this, session));
-        Lists.showScreen(this.game, new GameScreen(this.game, session), true);
+        r.j0(this.game, new GameScreen(this.game, session), true);
         Analytics.logEvent("puzzle", "start", puzzle.getId(), 1);
     }
 

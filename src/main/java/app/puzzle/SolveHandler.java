@@ -1,18 +1,18 @@
 package app.puzzle;
 
-import app.words.core.proto.ProtoItem;
-import app.words.core.proto.ProtoState;
+import app.main.proto.ProtoItem;
+import app.main.proto.ProtoState;
 import app.main.state.StateStore;
 import app.game.menu.MainMenuScreen;
 import app.game.ui.AssetHolder;
 import app.game.ui.ResultScreen;
 import app.games.signin.SignInHelper;
-import com.google.protobuf.GeneratedMessageLite;
-import common.ui.nav.Lists;
+import h.e.d.m_2;
+import d.b.k.r;
 import ext.events.EventLogger;
 import ext.events.EventSettings;
 import ext.events.NullEventLogger;
-import tracking.Analytics;
+import app.analytics.Analytics;
 
 /**
  * Saves the player's progress whenever the progress level changes. On a full solve it also updates
@@ -31,18 +31,18 @@ public class SolveHandler implements GameSession.Listener
 
     @Override
     public void onProgressChanged() {
-        final PuzzleLibrary.PuzzleEntry puzzle = ((GameState)this.session.value).puzzle;
+        final PuzzleLibrary.PuzzleEntry puzzle = ((GameState)this.session.state).puzzle;
         // Quick puzzles are recorded only once solved; puzzles from a set are recorded at every
         // level change.
         if (!puzzle.isQuick() || this.session.isValid()) {
-            final GameState state = (GameState)this.session.value;
-            final float points = state.points;
+            final GameState state = (GameState)this.session.state;
+            final float points = state.score;
             final int moves = state.moves.size;
             final int progress = state.progress;
             // Every field is written after copyOnWrite on the same builder, so all of them end up
             // in the one item built below. Each bit marks its field as present, which hasScore and
             // hasProgress read.
-            final GeneratedMessageLite.Builder b = ProtoItem.newBuilder();
+            final m_2.b b = ProtoItem.newBuilder();
             b.copyOnWrite();
             final ProtoItem scoreItem = (ProtoItem) b.instance;
             scoreItem.bitField0_ |= 2;
@@ -68,10 +68,10 @@ public class SolveHandler implements GameSession.Listener
                 ProtoItem.setPuzzleId((ProtoItem) b.instance, puzzleId);
             }
             if (this.session.isValid()) {
-                final PuzzleNavigator nav = this.navigator.game.navigator;
+                final PuzzleNavigator nav = this.navigator.game.levelLoader;
                 final ProtoItem result = (ProtoItem) b.build();
                 final MainMenuScreen current = nav.game;
-                current.playSound(current.sounds.solved);
+                current.playSound(current.resources.skinMedium);
                 final String finishedId = puzzle.getId();
                 final int finishScore = result.score;
                 Analytics.logEvent("puzzle", "finish", finishedId, finishScore);
@@ -82,7 +82,7 @@ public class SolveHandler implements GameSession.Listener
                 // This is a read-modify-write of the shared state, done under the store's lock.
                 // The score is added to the totalTime field.
                 synchronized (scoreStore) {
-                    final GeneratedMessageLite.Builder stateBuilder = scoreStore.stateBuilder;
+                    final m_2.b stateBuilder = scoreStore.stateBuilder;
                     final int totalTime = ((ProtoState) scoreStore.stateBuilder.instance).totalTime + gained;
                     stateBuilder.copyOnWrite();
                     final ProtoState updated = (ProtoState) stateBuilder.instance;
@@ -92,7 +92,7 @@ public class SolveHandler implements GameSession.Listener
                 }
                 final StateStore solvedStore = nav.game.platform;
                 synchronized (solvedStore) {
-                    final GeneratedMessageLite.Builder stateBuilder = solvedStore.stateBuilder;
+                    final m_2.b stateBuilder = solvedStore.stateBuilder;
                     // This count rises on every solve, including replays and quick puzzles.
                     final int solvedCount = ((ProtoState) solvedStore.stateBuilder.instance).solvedCount + 1;
                     stateBuilder.copyOnWrite();
@@ -106,21 +106,21 @@ public class SolveHandler implements GameSession.Listener
                 }
                 // Flush after both counter updates and the per-puzzle save, before leaving the
                 // game screen.
-                nav.game.platform.flush();
+                nav.game.platform.persist();
                 final boolean last = puzzle.isLast();
                 final MainMenuScreen target = nav.game;
                 ResultScreen screen;
                 // Finishing a set's last puzzle shows the summary for the whole set. That summary
                 // is looked up by set id in puzzlesByName.
                 if (last) {
-                    final PuzzleLibrary library = target.levelList;
+                    final PuzzleLibrary library = target.levelSet;
                     final String setId = puzzle.puzzleSet.id;
-                    screen = ResultScreen.forCategory(target, library.puzzlesByName.get(setId));
+                    screen = ResultScreen.forLevel(target, library.puzzlesByName.get(setId));
                 }
                 else {
                     screen = ResultScreen.forPuzzle(target, result, puzzle);
                 }
-                Lists.showScreen(target, screen, true);
+                r.j0(target, screen, true);
             }
             else {
                 this.navigator.game.platform.putIfNewer((ProtoItem)b.build());
@@ -131,7 +131,7 @@ public class SolveHandler implements GameSession.Listener
         final SignInHelper signIn = game.soundPlayer;
         final ProtoState state2 = game.platform.state;
         final AchievementIds data = ((AssetHolder) game.menuStyles).data;
-        if (signIn.getSignInInformation().signedIn) {
+        if (signIn.getSignInInformation().isSignedIn) {
             final int moves2 = state2.totalMoves;
             int completed = 0;
             // Time-group ids are passed totalMoves and score-group ids solvedCount, each along
@@ -144,7 +144,7 @@ public class SolveHandler implements GameSession.Listener
                 signIn.incrementAchievement(data.scoreIds[id], solved, data.scoreAmounts[id]);
             }
             int totalPerfect = 0;
-            for (final PuzzleLibrary.Category category : game.levelList.categories) {
+            for (final PuzzleLibrary.Category category : game.levelSet.categories) {
                 final int pc = category.getPuzzleCount();
                 // An empty category also matches here, since 0 == 0, and it counts as perfect
                 // below.
@@ -184,7 +184,7 @@ public class SolveHandler implements GameSession.Listener
         if (word != null) {
             final StateStore platform = this.navigator.game.platform;
             synchronized (platform) {
-                final GeneratedMessageLite.Builder stateBuilder = platform.stateBuilder;
+                final m_2.b stateBuilder = platform.stateBuilder;
                 final int totalMoves = ((ProtoState) platform.stateBuilder.instance).totalMoves + 1;
                 stateBuilder.copyOnWrite();
                 final ProtoState updated = (ProtoState) stateBuilder.instance;

@@ -3,7 +3,7 @@ package app.selbefen;
 import app.game.menu.WordLanguages;
 import app.puzzle.Crossword;
 
-import app.e_2;
+import h.d.a.e_2;
 import h.d.a.l.a.i_2;
 
 import java.io.InputStreamReader;
@@ -26,7 +26,7 @@ public class SelbeFenLoader {
      * Only the first call loads words and starts the worker. worker is never cleared, so later
      * calls return even after the thread has ended.
      */
-    public void start() {
+    public void load() {
         synchronized (this) {
             if (worker != null) {
                 return;

@@ -17,8 +17,8 @@ public class UiUtils {
    */
   public static void drawTinted(Actor actor, Batch batch, float parentAlpha) {
     Color color = actor.getColor();
-    float alpha = color.a * parentAlpha;
-    batch.setColor(color.r, color.g, color.b, alpha);
+    float alpha = color.d * parentAlpha;
+    batch.setColor(color.a_4, color.b, color.c, alpha);
   }
 
   public static void addBackAction(Actor target, final Runnable back) {

@@ -25,7 +25,7 @@ public class GlyphList extends CountLabel
 		super.j(delta);
 
 		// The cast truncates any fractional score.
-		int score = (int) source.value.score;
+		int score = (int) source.state.score;
 
 		// Rebuilds only when the truncated score changes, not on every frame.
 		if (count != score)

@@ -47,7 +47,7 @@ public abstract class GlyphPicker extends q
 				}
 			};
 			drawer.f = 24f;
-			q.a style = new q.a();
+			q.ScrollPaneStyle style = new q.ScrollPaneStyle();
 			style.f = drawer;
 			B = style;
 			d();

@@ -17,7 +17,7 @@ public class AssetRegistry {
 
     public k_2 arrow;
     public k_2 check;
-    public k_2 cross;
+    public k_2 texture;
     public k_2 background;
     public k_2 logo;
     public k_2 title;
@@ -34,7 +34,7 @@ public class AssetRegistry {
     public h.d.a.n.q.b atlasHints;
     public h.d.a.n.q.b atlasIcons;
     public h.d.a.n.q.b atlasFonts;
-    public k_2 cursor;
+    public com.badlogic.gdx.graphics.Texture blankRegion;
     public k_2 icon;
     public k_2 font;
     public k_2 label;
@@ -44,7 +44,7 @@ public class AssetRegistry {
      * UiUtils.collapseRect before construction. Every call builds a new object and stores nothing
      * in this registry's fields.
      */
-    public static h.d.a.n.q.b loadTexture(String file, a<n> loader) {
+    public static h.d.a.n.q.b loadFont(String file, a<n> loader) {
         AssetManager system = ((i_2) h.d.a.e_2.e).c;
         h.d.a.d_2.a type = h.d.a.d_2.a.Internal;
         h_2 resolver = new h_2(system, file, type);

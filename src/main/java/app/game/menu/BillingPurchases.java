@@ -3,20 +3,20 @@ package app.game.menu;
 import android.app.Activity;
 import android.widget.Toast;
 
-import e.a.r0;
-import e.a.w;
-import e.a.w2;
+import ext.events.EventLogger;
+import ext.events.EventSettings;
+import ext.events.NullEventLogger;
 
-import g.z;
+import base.ErrorLog;
 
-import app.game.billing.BillingListener;
-import app.game.billing.BillingManager;
-import app.game.billing.Product;
-import app.game.billing.Purchase;
-import app.game.data.proto.Record;
-import app.game.data.store.StateStorage;
+import app.billing.BillingListener;
+import app.billing.BillingManager;
+import app.billing.Product;
+import app.billing.Purchase;
+import app.cache.proto.Record;
+import app.cache.sync.ProgressTracker;
 import app.main.state.StateStore;
-import app.game.res.AppIds;
+import app.main.res.AppIds;
 
 import d.b.k.r;
 
@@ -36,10 +36,10 @@ public class BillingPurchases {
 
         @Override
         public void onPurchased(BillingManager manager, Purchase purchase, Product product) {
-            m.g_2.c("iap", "purchase", product.getProductId(), 1L);
+            app.analytics.Analytics.logEvent("iap", "purchase", product.getProductId(), 1L);
 
-            h.b.e_2 analytics = (r0.j.e() ? w.b() : new w2());
-            analytics.a("iap", 1);
+            EventLogger analytics = (EventSettings.current.isEnabled() ? EventLogger.get() : new NullEventLogger());
+            analytics.logValue("iap", 1);
 
             // The product description carries the hint count. 50 is used when it does not parse as
             // an integer.
@@ -47,7 +47,7 @@ public class BillingPurchases {
             try {
                 pack = Integer.parseInt(product.getDescription());
             } catch (NumberFormatException e) {
-                z.f(e, " bad number " + product.getDescription());
+                ErrorLog.report(e, " bad number " + product.getDescription());
             }
             // apply reward
             synchronized (billing) {
@@ -58,11 +58,11 @@ public class BillingPurchases {
                 int shortage = (balance < 0) ? -balance : 0;
                 int amount = shortage + pack;
                 synchronized (billing) {
-                    StateStorage storage = billing.storage;
+                    ProgressTracker storage = billing.syncer;
                     r.f(amount > 0);
                     Record.Builder builder = storage.builder;
-                    builder.setHints(((Record) builder.b_3).hints + amount);
-                    billing.notifyChanged();
+                    builder.setMax(((Record) builder.b_3).max + amount);
+                    billing.touchTimestamp();
                 }
             }
             // Persisting happens outside the lock, after listeners have been notified of the new

@@ -7,8 +7,8 @@ import com.badlogic.gdx.math.Matrix4;
 import d.b.k.r;
 
 import app.game.ui.HomeScreen;
-import app.game.ui.Splash;
-import app.game.ui.SplashScreen;
+import app.ui.Layoutable;
+import app.ui.ListLayout;
 
 import h.d.a.l.a.l_2;
 import h.d.a.l.a.m_2;
@@ -25,7 +25,7 @@ public class GameScreen extends h.d.a.b {
     public final float zoom;
     public boolean firstFrame = true;
     public h_2 stageRenderer;
-    public Splash platform;
+    public ListLayout platform;
     public final MainMenuScreen game;
 
     public GameScreen(MainMenuScreen game) {
@@ -33,20 +33,51 @@ public class GameScreen extends h.d.a.b {
         this.zoom = 1.0F;
     }
 
+    /**
+     * Builds the stage, which takes the input and also serves screens as game.skin, shows the
+     * splash and queues the game's data and assets.
+     */
+    @Override
+    public void create() {
+        h.d.a.s.m0.a viewport = new h.d.a.s.m0.a(720, 720);
+        viewport.update(h.d.a.e_2.b_3.getWidth(), h.d.a.e_2.b_3.getHeight(), true);
+        stageRenderer = new h_2(viewport, new h.d.a.n.q.l_2());
+        game.skin = stageRenderer;
+        h.d.a.e_2.d.setInputProcessor(stageRenderer);
+        h.d.a.e_2.d.setCatchBackKey(true);
+        // The splash images are loaded at once; loadLevelData only queues the rest.
+        game.queueTexture("shared/star.png");
+        game.queueTexture("title.png");
+        game.manager.p();
+        platform = new ListLayout(drawable("shared/star.png"), drawable("title.png"));
+        stageRenderer.addActor(platform);
+        game.loadLevelData();
+    }
+
+    @Override
+    public void resize(int width, int height) {
+        stageRenderer.a_4.update(width, height, true);
+        for (h.d.a.r.a.b actor : stageRenderer.d.children) {
+            if (actor instanceof Layoutable) {
+                ((Layoutable) actor).onLayout();
+            }
+        }
+    }
+
     @Override
     public void a() {
         // zoom is always 1.0, so the screen is cleared to opaque white.
         GLES20.glClearColor(zoom, zoom, zoom, 1.0F);
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
-        // The splash sequence is built only once, on the first frame where game.assets.E() returns
+        // The splash sequence is built only once, on the first frame where game.manager.E() returns
         // true. Clearing firstFrame keeps it from being scheduled again.
         if (firstFrame) {
-            if (game.assets.E()) {
+            if (game.manager.E()) {
                 firstFrame = false;
                 // animate the splash, then start the game
                 Runnable onFinished = this::startGame;
-                SplashScreen splash = (SplashScreen) platform;
-                splash.logo.m();
+                ListLayout splash = platform;
+                splash.image.m();
                 h.d.a.p.d_2.o interpolation = h.d.a.p.d_2.g;
                 h.d.a.r.a.a scaleAction = h.d.a.e_2.J0(1.0F, 1.0F, 0.33333334F);
                 q sizeAction = h.d.a.e_2.j(q.class);
@@ -54,9 +85,9 @@ public class GameScreen extends h.d.a.b {
                 sizeAction.m = 160.0F;
                 sizeAction.d_4 = 1.0F;
                 sizeAction.f = interpolation;
-                float logoX = splash.targetX;
-                float centerX = splash.title.x / 2.0F + logoX;
-                float logoY = splash.targetY;
+                float logoX = splash.centerX;
+                float centerX = splash.logo.i_3 / 2.0F + logoX;
+                float logoY = splash.centerY;
                 h.d.a.r.a.j.h_2 logoMove = h.d.a.e_2.j(h.d.a.r.a.j.h_2.class);
                 logoMove.l = centerX;
                 logoMove.m = logoY;
@@ -81,16 +112,16 @@ public class GameScreen extends h.d.a.b {
                 if (actorAfterMove != null) {
                     logoMove.c(actorAfterMove);
                 }
-                splash.logo.k(h.d.a.e_2.M0(parallel, h.d.a.e_2.P(0.5F), h.d.a.e_2.I0(onFinished)));
-                float titleX = splash.targetX;
-                float titleY = splash.targetY;
+                splash.image.k(h.d.a.e_2.M0(parallel, h.d.a.e_2.P(0.5F), h.d.a.e_2.I0(onFinished)));
+                float titleX = splash.centerX;
+                float titleY = splash.centerY;
                 h.d.a.r.a.j.h_2 titleMove = h.d.a.e_2.j(h.d.a.r.a.j.h_2.class);
                 titleMove.l = titleX;
                 titleMove.m = titleY;
                 titleMove.n = 1;
                 titleMove.d_4 = 1.0F;
                 titleMove.f = interpolation;
-                splash.title.k(h.d.a.e_2.L0(titleMove, h.d.a.e_2.P(0.5F)));
+                splash.logo.k(h.d.a.e_2.L0(titleMove, h.d.a.e_2.P(0.5F)));
             }
         }
 
@@ -116,7 +147,7 @@ public class GameScreen extends h.d.a.b {
                     coords.b = screenY;
                     stage.s(coords);
                     h.d.a.r.a.f_2 event = w.d(h.d.a.r.a.f_2.class);
-                    event.h = h.d.a.r.a.f_2.a.exit;
+                    event.h = h.d.a.r.a.f_2.Type.exit;
                     event.a = stage;
                     k_2 stageCoords = stage.e;
                     event.i = stageCoords.a_4;
@@ -261,7 +292,7 @@ public class GameScreen extends h.d.a.b {
      * Each call wraps the named asset in new objects; nothing is cached.
      */
     public final h.d.a.r.a.l.m_2 drawable(String name) {
-        return new h.d.a.r.a.l.m_2(new n(game.assets.r(name, h.d.a.n.k_2.class)));
+        return new h.d.a.r.a.l.m_2(new n(game.manager.r(name, h.d.a.n.k_2.class)));
     }
 
 }

@@ -7,8 +7,8 @@ import android.preference.PreferenceManager;
 import com.badlogic.gdx.graphics.g2d.Gdx2DPixmap;
 
 import app.billing.BillingManager;
-import app.game.model.PuzzleCategory;
-import app.game.model.PuzzleCategoryList;
+import app.words.game.data.PuzzleSet;
+import app.words.game.data.PuzzleCategoryList;
 import app.puzzle.PuzzleLibrary;
 import app.puzzle.PuzzleNavigator;
 import app.game.ui.AssetHolder;
@@ -19,7 +19,7 @@ import app.games.signin.SignInHelper;
 import app.hooks.ActivityHook;
 import app.main.state.StateStore;
 import app.ui.UiUtils;
-import app.ui.effects.EffectController;
+import app.ui.image.ImageCache;
 import app.ui.effects.ParticleEffect;
 import app.ui.effects.ParticleSystem;
 import h.d.a.j.g.o;
@@ -39,8 +39,8 @@ import java.util.Locale;
 
 public class MainMenuScreen {
     public final Activity activity;
-    public final AssetRegistry assetRegistry;
-    public final SelbeFenLoader selbeFenLoader;
+    public final AssetRegistry resources;
+    public final SelbeFenLoader textProvider;
     public final BillingManager game;
     public ActivityHook levelSelector;
     public final PuzzleNavigator levelLoader;
@@ -49,18 +49,18 @@ public class MainMenuScreen {
     public ParticleEffect particles;
     public ParticleSystem particleEffects;
     public final SharedPreferences preferences;
-    public final StateStore firebaseDatabase;
+    public final StateStore platform;
     public final String locale;
     public boolean soundEnabled;
     public final SignInHelper soundPlayer;
     public final h.d.a.j.e_2 manager = new h.d.a.j.e_2();
-    public final EffectController effectController = new EffectController();
-    public final Marker styleRegistry;
+    public final ImageCache assetLoader = new ImageCache();
+    public final Marker menuStyles;
     public h_2 skin;
     public final o.b parameter;
 
     public h.d.a.r.a.l.g_2 createDefaultOverlay() {
-        if ((AssetHolder) this.styleRegistry == null) {
+        if ((AssetHolder) this.menuStyles == null) {
             // throw null raises a NullPointerException when no registry was supplied.
             throw null;
         }
@@ -73,7 +73,7 @@ public class MainMenuScreen {
      * assets are loaded.
      */
     public l_2 createOverlay(h.d.a.n.a color) {
-        k_2 drawable = new k_2(this.assetRegistry.blankRegion);
+        k_2 drawable = new k_2(this.resources.blankRegion);
         drawable.o(color);
         return new l_2(drawable);
     }
@@ -84,16 +84,16 @@ public class MainMenuScreen {
     public MainMenuScreen(SignInHelper platformSpecificImplementation, StateStore localDatabase, ScreenListener listener, Activity activity, Marker registry, String locale, BillingManager game) {
         this.game = game;
         this.soundPlayer = platformSpecificImplementation;
-        this.firebaseDatabase = localDatabase;
+        this.platform = localDatabase;
         this.levelLoader = new PuzzleNavigator(this);
         this.levelSet = new PuzzleLibrary(this);
         this.listener = listener;
         this.activity = activity;
-        this.styleRegistry = registry;
+        this.menuStyles = registry;
         this.locale = locale;
         this.preferences = PreferenceManager.getDefaultSharedPreferences(activity);
-        this.selbeFenLoader = new SelbeFenLoader(Locale.getDefault().getISO3Language());
-        this.assetRegistry = new AssetRegistry();
+        this.textProvider = new SelbeFenLoader(Locale.getDefault().getISO3Language());
+        this.resources = new AssetRegistry();
         this.parameter = new o.b();
         this.parameter.f = h.d.a.n.k_2.a.Linear;
         this.parameter.g = h.d.a.n.k_2.a.Linear;
@@ -123,8 +123,8 @@ public class MainMenuScreen {
         String puzzleFile = WordLanguages.getPuzzleFile(Locale.getDefault().getISO3Language());
         h.d.a.l.a.i_2 files = (h.d.a.l.a.i_2) h.d.a.e_2.e;
         InputStream stream = new h.d.a.l.a.h_2(files.c, puzzleFile, h.d.a.d_2.a.Internal).j();
-        for (PuzzleCategory categoryData : h.e.d.m_2.x(PuzzleCategoryList.DEFAULT_INSTANCE, stream).categories) {
-            PuzzleLibrary.Category category = new PuzzleLibrary.Category(categoryData, library.game.firebaseDatabase, null);
+        for (PuzzleSet categoryData : h.e.d.m_2.x(PuzzleCategoryList.DEFAULT_INSTANCE, stream).categories) {
+            PuzzleLibrary.Category category = new PuzzleLibrary.Category(categoryData, library.game.platform);
             library.categories.add(category);
             // A duplicate id replaces the earlier map entry, but both categories stay in the list.
             library.puzzlesByName.put(category.puzzleSet.id, category);
@@ -132,7 +132,7 @@ public class MainMenuScreen {
         // The list is unmodifiable from here on, so any later add throws
         // UnsupportedOperationException.
         library.categories = Collections.unmodifiableList(library.categories);
-        if ((AssetHolder) this.styleRegistry == null) {
+        if ((AssetHolder) this.menuStyles == null) {
             throw null;
         }
         String[] images = {"button.png", "counter-bg.png", "level-selector.png", "level-selector-locked.png", "words_tile.png"};
@@ -161,7 +161,7 @@ public class MainMenuScreen {
         this.manager.y("shared/sound_level_complete.ogg", h.d.a.k.b.class);
         Iterator<PuzzleLibrary.Category> it = this.levelSet.categories.iterator();
         while (it.hasNext()) {
-            PuzzleCategory cat = it.next().puzzleSet;
+            PuzzleSet cat = it.next().puzzleSet;
             // The category list must already be filled above, because only categories with an
             // image queue a texture.
             if (cat.hasImage()) {
@@ -178,7 +178,7 @@ public class MainMenuScreen {
         // Every name read below was queued by loadLevelData, so that method has to run before this
         // one.
         this.manager.p();
-        AssetRegistry registry = this.assetRegistry;
+        AssetRegistry registry = this.resources;
         h.d.a.j.e_2 manager = this.manager;
         if (registry == null) {
             throw null;
@@ -188,40 +188,40 @@ public class MainMenuScreen {
         // All four font sizes share this single page texture.
         regions[0] = new n(fontTexture);
         h.d.a.s.a<n> fontRegions = new h.d.a.s.a<>(regions);
-        registry.font24 = AssetRegistry.loadFont("shared/Roboto-Medium_24.fnt", fontRegions);
-        registry.font32 = AssetRegistry.loadFont("shared/Roboto-Medium_32.fnt", fontRegions);
-        registry.font40 = AssetRegistry.loadFont("shared/Roboto-Medium_40.fnt", fontRegions);
-        registry.font50 = AssetRegistry.loadFont("shared/Roboto-Medium_50.fnt", fontRegions);
+        registry.atlasMain = AssetRegistry.loadFont("shared/Roboto-Medium_24.fnt", fontRegions);
+        registry.atlasHints = AssetRegistry.loadFont("shared/Roboto-Medium_32.fnt", fontRegions);
+        registry.atlasIcons = AssetRegistry.loadFont("shared/Roboto-Medium_40.fnt", fontRegions);
+        registry.atlasFonts = AssetRegistry.loadFont("shared/Roboto-Medium_50.fnt", fontRegions);
         registry.blankRegion = UiUtils.ensureBlankDrawable(registry.blankRegion);
-        this.assetRegistry.background = (h.d.a.n.k_2) this.manager.q("shared/star.png");
-        this.assetRegistry.button = (h.d.a.n.k_2) this.manager.q("star-dark.png");
-        this.assetRegistry.icon = (h.d.a.n.k_2) this.manager.q("title.png");
-        this.assetRegistry.logo = (h.d.a.n.k_2) this.manager.q("exit-to-menu-button.png");
-        this.assetRegistry.font = (h.d.a.n.k_2) this.manager.q("shared/menu_quick.png");
-        this.assetRegistry.label = (h.d.a.n.k_2) this.manager.q("shared/menu_achievements.png");
-        this.assetRegistry.banner = (h.d.a.n.k_2) this.manager.q("shared/menu_score.png");
-        this.assetRegistry.panel = (h.d.a.n.k_2) this.manager.q("shared/sound-on.png");
-        this.assetRegistry.frame = (h.d.a.n.k_2) this.manager.q("shared/sound-off.png");
-        this.assetRegistry.title = (h.d.a.n.k_2) this.manager.q("lock.png");
-        this.assetRegistry.arrow = (h.d.a.n.k_2) this.manager.q("shared/hint.png");
-        this.assetRegistry.check = (h.d.a.n.k_2) this.manager.q("shared/amount.png");
-        this.assetRegistry.cross = (h.d.a.n.k_2) this.manager.q("shared/triangle.png");
-        this.assetRegistry.regionsByName = new HashMap<>();
+        this.resources.background = (h.d.a.n.k_2) this.manager.q("shared/star.png");
+        this.resources.button = (h.d.a.n.k_2) this.manager.q("star-dark.png");
+        this.resources.icon = (h.d.a.n.k_2) this.manager.q("title.png");
+        this.resources.logo = (h.d.a.n.k_2) this.manager.q("exit-to-menu-button.png");
+        this.resources.font = (h.d.a.n.k_2) this.manager.q("shared/menu_quick.png");
+        this.resources.label = (h.d.a.n.k_2) this.manager.q("shared/menu_achievements.png");
+        this.resources.banner = (h.d.a.n.k_2) this.manager.q("shared/menu_score.png");
+        this.resources.panel = (h.d.a.n.k_2) this.manager.q("shared/sound-on.png");
+        this.resources.frame = (h.d.a.n.k_2) this.manager.q("shared/sound-off.png");
+        this.resources.title = (h.d.a.n.k_2) this.manager.q("lock.png");
+        this.resources.arrow = (h.d.a.n.k_2) this.manager.q("shared/hint.png");
+        this.resources.check = (h.d.a.n.k_2) this.manager.q("shared/amount.png");
+        this.resources.texture = (h.d.a.n.k_2) this.manager.q("shared/triangle.png");
+        this.resources.regionsByName = new HashMap<>();
         Iterator<PuzzleLibrary.Category> it = this.levelSet.categories.iterator();
         while (it.hasNext()) {
-            PuzzleCategory cat = it.next().puzzleSet;
+            PuzzleSet cat = it.next().puzzleSet;
             if (cat.hasImage()) {
                 // This uses the same hasImage test and file naming as the queueing loop in
                 // loadLevelData, so the two must stay in step. Categories without an image get no
                 // entry in regionsByName.
                 h.d.a.n.k_2 texture = (h.d.a.n.k_2) this.manager.q("shared/category_" + cat.imageName + ".png");
-                this.assetRegistry.regionsByName.put(cat.id, texture);
+                this.resources.regionsByName.put(cat.id, texture);
             }
         }
-        this.assetRegistry.skinLarge = (h.d.a.k.b) this.manager.q("shared/sound_success.ogg");
-        this.assetRegistry.skinSmall = (h.d.a.k.b) this.manager.q("shared/sound_fail.ogg");
-        this.assetRegistry.skinMedium = (h.d.a.k.b) this.manager.q("shared/sound_level_complete.ogg");
-        AssetHolder menuStyleSet = (AssetHolder) this.styleRegistry;
+        this.resources.skinLarge = (h.d.a.k.b) this.manager.q("shared/sound_success.ogg");
+        this.resources.skinSmall = (h.d.a.k.b) this.manager.q("shared/sound_fail.ogg");
+        this.resources.skinMedium = (h.d.a.k.b) this.manager.q("shared/sound_level_complete.ogg");
+        AssetHolder menuStyleSet = (AssetHolder) this.menuStyles;
         if (menuStyleSet == null) {
             throw null;
         }
@@ -245,14 +245,14 @@ public class MainMenuScreen {
         h.d.a.n.k_2 tileTexture = (h.d.a.n.k_2) this.manager.q("words_tile.png");
         n region = new n(tileTexture);
         h.d.a.r.a.l.n tileDrawable = new h.d.a.r.a.l.n(region);
-        menuStyleSet.bookActor = new DrawDelegate(menuStyleSet, tileDrawable);
+        menuStyleSet.levelActor = new DrawDelegate(menuStyleSet, tileDrawable);
         h.d.a.n.k_2 buttonTexture = (h.d.a.n.k_2) this.manager.q("button.png");
         menuStyleSet.menuStyle = new h.d.a.r.a.k.x.a();
         menuStyleSet.menuStyle.a = AssetHolder.createPanel(buttonTexture, new h.d.a.n.a(-849839105));
         menuStyleSet.menuStyle.b = AssetHolder.createPanel(buttonTexture, new h.d.a.n.a(-1942203137));
         menuStyleSet.menuStyle.h = AssetHolder.createPanel(buttonTexture, new h.d.a.n.a(-1835887873));
         h.d.a.r.a.k.x.a buttonStyle = menuStyleSet.menuStyle;
-        buttonStyle.o = this.assetRegistry.font50;
+        buttonStyle.o = this.resources.atlasFonts;
         buttonStyle.p = new h.d.a.n.a(-1);
         h.d.a.n.k_2 selectorTexture = (h.d.a.n.k_2) this.manager.q("level-selector.png");
         h.d.a.n.q.e_2 panel = new h.d.a.n.q.e_2(selectorTexture, 3, 3, 3, 6);
@@ -283,16 +283,16 @@ public class MainMenuScreen {
         drawable3.d(12.0f);
         drawable3.k(8.0f);
         menuStyleSet.buttonStyle.h = drawable3;
-        menuStyleSet.font = this.assetRegistry.font50;
+        menuStyleSet.batch = this.resources.atlasFonts;
         // Both particle objects need the star textures fetched above, so they have to be created
         // after those lookups.
         this.particleEffects = new ParticleSystem(this.manager);
-        h.d.a.n.k_2 menuBackgroundStar = this.assetRegistry.background;
-        h.d.a.n.k_2 smallButtonStar = this.assetRegistry.button;
+        h.d.a.n.k_2 menuBackgroundStar = this.resources.background;
+        h.d.a.n.k_2 smallButtonStar = this.resources.button;
         this.particles = new ParticleEffect(menuBackgroundStar, smallButtonStar, "shared/particle.p");
     }
 
-    public void queueSound(h.d.a.k.b sound) {
+    public void playSound(h.d.a.k.b sound) {
         // While sound is off, requests are dropped rather than queued for later.
         if (this.soundEnabled) {
             sound.play();

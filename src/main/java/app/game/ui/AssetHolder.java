@@ -19,7 +19,7 @@ public class AssetHolder implements Marker {
     public g_2 scoreActor;
     public g_2 levelActor;
 
-    public final String cacheName;
+    public final String storeUrl;
 
     /**
      * Builds a panel from the texture with 30-unit margins on each side, tinted with color, with
@@ -36,7 +36,7 @@ public class AssetHolder implements Marker {
     public final AchievementIds data;
 
     public AssetHolder(String cacheName) {
-        this.cacheName = cacheName;
+        this.storeUrl = cacheName;
         data = new AchievementIds();
         // Each amounts array pairs index-for-index with its ids array, so their lengths must match
         // (4/4, 4/4, 2/2). Thresholds ascend.

@@ -31,7 +31,7 @@ public class BoardView extends b {
 			inputListener = new h.d.a.r.a.g_2() {
 				@Override
 				public boolean g (h.d.a.r.a.f_2 event, float x, float y, int pointer, int button) {
-					BoardView.this.board.lastTouchTime = System.currentTimeMillis();
+					BoardView.this.board.timestamp = System.currentTimeMillis();
 					updateCursor(BoardView.this, x, y, true);
 					dragging = true;
 					return true;
@@ -50,30 +50,30 @@ public class BoardView extends b {
 					LineSegment normalized = segment.normalized();
 					int dirCol = Integer.signum(cursorCol - anchorCol);
 					int dirRow = Integer.signum(cursorRow - anchorRow);
-					int length = segment.length();
+					int length = segment.getLength();
 					// Find a hidden word that roughly matches the selection, in either direction.
 					Crossword.Word match = null;
 					for (Crossword.Word word : ((GameState) session.state).board.words) {
-						int wordDirCol = Integer.signum(word.endCol - word.startCol);
-						int wordDirRow = Integer.signum(word.endRow - word.startRow);
-						int wordLength = word.length();
+						int wordDirCol = Integer.signum(word.endX - word.startX);
+						int wordDirRow = Integer.signum(word.endY - word.startY);
+						int wordLength = word.getLength();
 						LineSegment wordNormalized = word.normalized();
-						int startDistance = Math.max(Math.abs(normalized.startCol - wordNormalized.startCol), Math.abs(normalized.startRow - wordNormalized.startRow));
-						int endDistance = Math.max(Math.abs(normalized.endCol - wordNormalized.endCol), Math.abs(normalized.endRow - wordNormalized.endRow));
+						int startDistance = Math.max(Math.abs(normalized.startX - wordNormalized.startX), Math.abs(normalized.startY - wordNormalized.startY));
+						int endDistance = Math.max(Math.abs(normalized.endX - wordNormalized.endX), Math.abs(normalized.endY - wordNormalized.endY));
 						// Accepts a word when both normalised ends are within one cell, the
 						// direction is the same or reversed, the length differs by at most one and
 						// the anchor lies on the word's line; e.g. anchor (3,3), word start (1,1),
 						// direction (1,1): 2*1 == 2*1.
 						if (startDistance <= 1 && endDistance <= 1
 								&& (wordDirCol == -dirCol && wordDirRow == -dirRow || dirCol == wordDirCol && dirRow == wordDirRow)
-								&& Math.abs(length - wordLength) <= 1 && (anchorCol - word.startCol) * dirRow == (anchorRow - word.startRow) * dirCol) {
+								&& Math.abs(length - wordLength) <= 1 && (anchorCol - word.startX) * dirRow == (anchorRow - word.startY) * dirCol) {
 							match = word;
 							break;
 						}
 					}
 					// When there is no match, or when moves.d(match, false) holds for the match,
 					// null is submitted.
-					session.submitWord(((GameState) session.state).moves.d(match, false) ? null : match);
+					session.applyMove(((GameState) session.state).moves.d(match, false) ? null : match);
 					dragging = false;
 				}
 			};
@@ -224,7 +224,7 @@ public class BoardView extends b {
 		{
 			int i = 0;
 			for (Crossword.Word move : ((GameState) board.state).moves) {
-				drawPath(batch, move.startCol, move.startRow, move.endCol, move.endRow, i++);
+				drawPath(batch, move.startX, move.startY, move.endX, move.endY, i++);
 			}
 		}
 

@@ -1,7 +1,7 @@
 package app.game.ui;
 
-import app.wordgame.billing.BillingManager;
-import app.wordgame.billing.PurchaseRunnable;
+import app.billing.BillingManager;
+import app.billing.PurchaseRunnable;
 import h.d.a.r.a.b;
 
 public class BuyProductListener extends h.d.a.r.a.l.d_2 {
@@ -16,7 +16,7 @@ public class BuyProductListener extends h.d.a.r.a.l.d_2 {
 
 	@Override
 	public void b (h.d.a.r.a.l.d_2.a event, b actor) {
-		m.g_2.c("store", "click", productId, 1L);
+		app.analytics.Analytics.logEvent("store", "click", productId, 1L);
 		BillingManager billing = screen.game.game;
 		// The purchase runs on the Android UI thread through the activity, not on the thread that
 		// delivered the click.

@@ -4,7 +4,7 @@ import h.d.a.n.q.b;
 import h.d.a.r.a.k.d0;
 import h.d.a.s.z;
 import app.game.menu.MainMenuScreen;
-import app.puzzle.Category;
+import app.puzzle.PuzzleLibrary.Category;
 import app.main.res.AppIds;
 import app.ui.UiUtils;
 
@@ -28,19 +28,19 @@ public class CategoryScreen extends h.d.a.r.a.k.w {
         z_2 = true;
         IconLabel.addTitle(this, game, game.getText(AppIds.categories));
         this.c0(this.table).s = h.d.a.r.a.k.d_2.N;
-        MenuStyles style = (MenuStyles) game.menuStyles;
-        b titleRegion = game.resources.titleFont;
+        AssetHolder style = (AssetHolder) game.menuStyles;
+        b titleRegion = game.resources.atlasIcons;
         Object defaultColor = h.d.a.n.a.e;
         int a2 = 572662527;
         this.titleStyle = new h.d.a.r.a.k.k_2.a(titleRegion, new h.d.a.n.a(a2));
-        b subtitleRegion = game.resources.textFont;
+        b subtitleRegion = game.resources.atlasHints;
         int a4 = -849839105;
         this.subtitleStyle = new h.d.a.r.a.k.k_2.a(subtitleRegion, new h.d.a.n.a(a4));
-        this.background = style.background;
+        this.background = style.scoreActor;
         this.cellStyle = new h.d.a.r.a.k.c_2.a();
         this.cellStyle.b = game.createDefaultOverlay();
         // Adds one item to the stage per category, in list order.
-        for (final Category category : game.levelList.categories) {
+        for (final Category category : game.levelSet.categories) {
             h.d.a.r.a.b item = new CategoryItem(category);
             this.stage.N(item);
             // Each iteration captures its own final category, so every item opens the screen for
@@ -49,7 +49,7 @@ public class CategoryScreen extends h.d.a.r.a.k.w {
                 @Override
                 public void d(h.d.a.r.a.f_2 event, float x, float y, int pointer, int button) {
                     // Builds a LevelSelectScreen keyed by this category's id.
-                    d.b.k.r.j0(game, new LevelSelectScreen(game, category.info.id), true);
+                    d.b.k.r.j0(game, new LevelSelectScreen(game, category.puzzleSet.id), true);
                 }
             });
         }
@@ -81,13 +81,13 @@ public class CategoryScreen extends h.d.a.r.a.k.w {
             h.d.a.r.a.k.h_2 iconImage = null;
             // The icon is looked up by the category id; with no matching entry, iconImage stays
             // null.
-            final String iconName = category.info.id;
-            final h.d.a.n.k_2 icon = game.resources.icons.get(iconName);
+            final String iconName = category.puzzleSet.id;
+            final h.d.a.n.k_2 icon = game.resources.regionsByName.get(iconName);
             if (icon != null) {
                 h.d.a.r.a.l.l_2 iconDrawable = new h.d.a.r.a.l.l_2(new h.d.a.n.q.k_2(icon));
                 iconImage = new h.d.a.r.a.k.h_2(iconDrawable, z.stretch, 1);
             }
-            final h.d.a.r.a.k.k_2 titleLabel = new h.d.a.r.a.k.k_2(category.info.name, titleStyle);
+            final h.d.a.r.a.k.k_2 titleLabel = new h.d.a.r.a.k.k_2(category.puzzleSet.name, titleStyle);
             // Shown as last solved index over puzzle count: with index 3 of 20 puzzles this reads
             // "3/20".
             final String score = category.getLastSolvedIndex() + "/" + category.getPuzzleCount();

@@ -1,7 +1,7 @@
 package app.game.ui;
 
 import app.cache.sync.ProgressTracker;
-import app.data.model.Record;
+import app.cache.proto.Record;
 import app.main.state.StateStore;
 import app.game.menu.MainMenuScreen;
 import app.puzzle.Crossword.Word;
@@ -41,7 +41,7 @@ public class ControlPanel extends WidgetGroup {
 						GameState state = session.state;
 						Word[] words = state.board.words;
 						Word move = null;
-						int untried = words.length - state.moves.b;
+						int untried = words.length - state.moves.size;
 						if (untried > 0) {
 							int index = MathUtils.a_4.nextInt(untried);
 							for (int i = 0, n = 0; i < words.length; i++) {
@@ -58,13 +58,13 @@ public class ControlPanel extends WidgetGroup {
 							moveSuccess = true;
 						}
 						if (moveSuccess) {
-							ProgressTracker tracker = game.platform;
+							StateStore tracker = game.platform;
 							synchronized (tracker) {
-								StateStore store = tracker.store;
+								ProgressTracker store = tracker.syncer;
 								d.b.k.r.f(true);
-								Record.Builder builder = store.recordBuilder;
-								builder.setHintsUsed(((Record) builder.b_3).hintsUsed + 1);
-								tracker.notifyChanged();
+								Record.Builder builder = store.builder;
+								builder.setMin(((Record) builder.b_3).min + 1);
+								tracker.touchTimestamp();
 							}
 							game.platform.persist();
 						}
@@ -76,16 +76,16 @@ public class ControlPanel extends WidgetGroup {
 			}
 		};
 
-		topButton = new Image(game.resources.topButtonImage);
+		topButton = new Image(game.resources.arrow);
 		topButton.l(listener);
 		N(topButton);
 
-		bottomButton = new Image(game.resources.bottomButtonImage);
+		bottomButton = new Image(game.resources.check);
 		bottomButton.l(listener);
 		N(bottomButton);
 
 		Label.LabelStyle countStyle = new Label.LabelStyle();
-		countStyle.a = game.resources.hintFont;
+		countStyle.a = game.resources.atlasMain;
 		countStyle.b = new Color(0xfd7700ff);
 		countBar = new CountLabel(countStyle);
 		countBar.l(listener);

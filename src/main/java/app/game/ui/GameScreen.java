@@ -22,7 +22,7 @@ public class GameScreen extends h.d.a.r.a.e_2 {
 
         GameSession.Listener listener = new GameSession.Listener() {
             @Override
-            public void onWordChecked(Crossword.Word word) {
+            public void onMove(Crossword.Word word) {
                 // A null word plays skinSmall. A non-null word plays skinLarge, unless the session
                 // is already valid, in which case nothing plays.
                 if (word == null) {
@@ -35,7 +35,7 @@ public class GameScreen extends h.d.a.r.a.e_2 {
             }
 
             @Override
-            public void onStarEarned() {
+            public void onProgressChanged() {
             }
         };
         session.listeners.a(listener);
@@ -50,7 +50,7 @@ public class GameScreen extends h.d.a.r.a.e_2 {
         N(hintPanel);
         N(infoBar);
 
-        l(new UiUtils.BackKeyListener(new Runnable() {
+        l(new app.ui.BackKeyListener(new Runnable() {
             @Override
             public void run() {
                 d.b.k.r.j0(a, new PauseMenu(a, (GameState) session.state), false);
@@ -89,11 +89,11 @@ public class GameScreen extends h.d.a.r.a.e_2 {
     @Override
     public void j(float delta) {
         super.j(delta);
-        // The elapsed counter only advances within 60 s of startTime, and only while the session
+        // The elapsed counter only advances within 60 s of timestamp, and only while the session
         // is not valid.
-        long elapsed = System.currentTimeMillis() - progress.startTime;
+        long elapsed = System.currentTimeMillis() - progress.timestamp;
         if (elapsed < 60f * 1000 && !progress.isValid())
-            progress.state.elapsed += delta;
+            progress.state.score += delta;
         long hintTime;
 
         int difficulty = ((GameState) progress.state).puzzle.getDifficulty();

@@ -97,11 +97,11 @@ public class GridView extends e_2 {
                     // Offsets are scaled with the font so the enlarged glyph stays centred. The
                     // scale is reset to 1 afterwards because the same font draws the other cells.
                     cell.font.a_4.h(scale, scale);
-                    cell.font.i(batch, cell.text, dx - cell.offsetX * scale, cell.offsetY * scale + dy);
+                    cell.font.i(batch, cell.text, dx - cell.width * scale, cell.height * scale + dy);
                     cell.font.a_4.h(1.0f, 1.0f);
                 } else {
                     Glyph cell = cells[y][x];
-                    cell.font.i(batch, cell.text, dx - cell.offsetX, dy + cell.offsetY);
+                    cell.font.i(batch, cell.text, dx - cell.width, dy + cell.height);
                 }
             }
         }

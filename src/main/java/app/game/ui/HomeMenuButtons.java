@@ -14,7 +14,7 @@ import h.d.a.r.a.l.l_2;
 public class HomeMenuButtons implements HomeScreen.MenuButtonHolder {
 	public Actor chooseGameLabel, quickGameButton, achievementsButton, leaderboardsButton;
 
-	public final Button createMenuButton(String text, String hintText, Texture image, Color color, MainMenuScreen game) {
+	public final Button createMenuButton(String text, String hintText, h.d.a.n.k_2 image, Color color, MainMenuScreen game) {
 		l_2 drawOverlay = game.createOverlay(color);
 		Color hoverColor = new Color(color);
 		hoverColor.a_4 -= 0.1f;
@@ -27,8 +27,8 @@ public class HomeMenuButtons implements HomeScreen.MenuButtonHolder {
 
 		Button.ButtonStyle buttonStyle = new Button.ButtonStyle(drawOverlay, hoverOverlay, null);
 
-		Label.LabelStyle labelStyle = new Label.LabelStyle(game.resources.buttonFont, new Color(0x222222ff));
-		Label.LabelStyle hintStyle = new Label.LabelStyle(game.resources.hintFont, new Color(0x222222ff));
+		Label.LabelStyle labelStyle = new Label.LabelStyle(game.resources.atlasIcons, new Color(0x222222ff));
+		Label.LabelStyle hintStyle = new Label.LabelStyle(game.resources.atlasMain, new Color(0x222222ff));
 		Table label = new Table();
 		Cell cell = label.c0(new Label(text, labelStyle));
 		cell.c();

@@ -1,8 +1,8 @@
 package app.game.ui;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.game.menu.MainMenuScreen;
-import app.game.android.AndroidListener;
+import app.purchase.ui.PromptActions;
 import app.ui.UiUtils;
 import app.ui.icon.IconActor;
 import com.apptornado.word.R;
@@ -36,7 +36,7 @@ public class HomeScreen extends Table {
 		UiUtils.addBackAction(this, new Runnable() {
 			@Override
 			public void run() {
-				final AndroidListener listener = (AndroidListener) game.listener;
+				final PromptActions listener = (PromptActions) game.listener;
 				listener.activity.runOnUiThread(() -> listener.showExitPrompt());
 			}
 		});
@@ -48,15 +48,15 @@ public class HomeScreen extends Table {
 		S();
 
 		HomeMenuButtons buttons = (HomeMenuButtons) menuButtons;
-		buttons.chooseGameLabel = new TextButton(game.getText(R.string.choose_game), ((MenuStyles) game.menuStyles).menuStyle);
+		buttons.chooseGameLabel = new TextButton(game.getText(R.string.choose_game), ((AssetHolder) game.menuStyles).menuStyle);
 		Table table = new Table();
 
 		float pad = 16;
-		o0(((MenuStyles) game.menuStyles).scoreActor);
+		o0(((AssetHolder) game.menuStyles).scoreActor);
 
 		table.l0(pad);
 		table.F.k(pad);
-		Image titleImage = new Image(game.resources.logo);
+		Image titleImage = new Image(game.resources.icon);
 		titleImage.t = Scaling.fit;
 		titleImage.r_2 = true;
 		Cell cell = table.c0(titleImage);
@@ -80,31 +80,31 @@ public class HomeScreen extends Table {
 		cell.d();
 		cell.c();
 
-		if (game.soundPlayer.isSignedIn()) {
+		if (game.soundPlayer.isSignInAvailable()) {
 			n0();
 			Cell button = c0(buttons.quickGameButton = buttons.createMenuButton(
 					game.getText(R.string.quick_game), game.getText(R.string.quick_game_hint),
-					game.resources.quickGameIcon, new Color(0xb6d3e3ff), game));
+					game.resources.font, new Color(0xb6d3e3ff), game));
 			button.r = Cell.N;
 			button.o = Cell.L;
 		} else {
 			table.c0(buttons.quickGameButton = new TextButton(game.getText(R.string.quick_game),
-					((MenuStyles) game.menuStyles).menuStyle)).k(40);
+					((AssetHolder) game.menuStyles).menuStyle)).k(40);
 			table.n0();
 		}
 
-		if (game.soundPlayer.isSignedIn()) {
+		if (game.soundPlayer.isSignInAvailable()) {
 			n0();
 			Cell button = c0(buttons.achievementsButton = buttons.createMenuButton(
 					game.getText(R.string.achievements), game.getText(R.string.achievements_hint),
-					game.resources.achievementsIcon, new Color(0xb6e3bcff), game));
+					game.resources.label, new Color(0xb6e3bcff), game));
 			button.r = Cell.N;
 			button.o = Cell.L;
 
 			n0();
 			button = c0(buttons.leaderboardsButton = buttons.createMenuButton(
 					game.getText(R.string.leaderboards), game.getText(R.string.leaderboards_hint),
-					game.resources.leaderboardsIcon, new Color(0xe3d9b6ff), game));
+					game.resources.banner, new Color(0xe3d9b6ff), game));
 			button.r = Cell.N;
 			button.o = Cell.L;
 		}
@@ -114,7 +114,7 @@ public class HomeScreen extends Table {
 
 		buttons.chooseGameLabel.l(categoryListener);
 		buttons.quickGameButton.l(quickGameListener);
-		if (game.soundPlayer.isSignedIn()) {
+		if (game.soundPlayer.isSignInAvailable()) {
 			buttons.achievementsButton.l(achievementsListener);
 			buttons.leaderboardsButton.l(leaderboardListener);
 		}
@@ -135,7 +135,7 @@ public class HomeScreen extends Table {
 	}
 
 	@Override
-	public void p(Batch batch, float delta) {
+	public void p(h.d.a.n.q.a batch, float delta) {
 		super.p(batch, delta);
 		UiUtils.drawTinted(this, batch, delta);
 	}

@@ -10,7 +10,7 @@ import h.d.a.r.a.k.w;
 
 public class IconLabel extends w {
 	public IconLabel (MainMenuScreen game, String text) {
-		b font = game.resources.panelBackground;
+		b font = game.resources.atlasIcons;
 		a fontColor = h.d.a.n.a.e;
 		k_2.a labelStyle = new k_2.a(font, fontColor);
 		k_2 label = new k_2(text, labelStyle);

@@ -9,12 +9,12 @@ import ui.glyphpicker.GlyphList;
 
 /**
  * Top bar of the game screen: title, glyph list, three stars, a correct/total word counter, a
- * sound toggle and an InfoBarButton. It keeps itself current through a session listener and a
+ * sound toggle and a ControlPanel. It keeps itself current through a session listener and a
  * per-frame star refresh.
  */
 public class InfoBar extends h.d.a.r.a.k.w {
     /**
-     * There are always three star slots. Both onStarEarned and j index this array, so its length
+     * There are always three star slots. Both onProgressChanged and j index this array, so its length
      * caps how much progress can be shown.
      */
     public final h.d.a.r.a.k.h_2[] stars = new h.d.a.r.a.k.h_2[3];
@@ -44,8 +44,8 @@ public class InfoBar extends h.d.a.r.a.k.w {
 
         final h.d.a.r.a.k.f_2<h.d.a.r.a.k.k_2> progress = new h.d.a.r.a.k.f_2<>(progressLabel);
         progress.d0(progressLabel);
-        if (game.assets.x("counter-bg.png")) {
-            h.d.a.n.k_2 bg = game.assets.r("counter-bg.png", h.d.a.n.k_2.class);
+        if (game.manager.x("counter-bg.png")) {
+            h.d.a.n.k_2 bg = game.manager.r("counter-bg.png", h.d.a.n.k_2.class);
             h.d.a.n.q.e_2 bgpatch = new h.d.a.n.q.e_2(bg, 19, 19, 19, 19);
             h.d.a.r.a.l.c_2 bgwrapped = new h.d.a.r.a.l.j_2(bgpatch);
             if (progress.M != bgwrapped) {
@@ -85,19 +85,19 @@ public class InfoBar extends h.d.a.r.a.k.w {
         // The counter is recomputed on every checked word, whether or not the word was correct.
         progressState.listeners.a(new GameSession.Listener() {
             @Override
-            public void onWordChecked(Crossword.Word word) {
+            public void onMove(Crossword.Word word) {
                 updateProgressLabel();
             }
 
             @Override
-            public void onStarEarned() {
+            public void onProgressChanged() {
                 // Progress counts earned stars from 1, so the newest star sits at index progress -
                 // 1. For example, progress 2 animates stars[1]. Values outside 0..2 are logged and
                 // not animated.
                 int stars = ((GameState) progressState.state).progress - 1;
                 if (stars >= 0 && stars < InfoBar.this.stars.length) {
                     ParticleActor background = InfoBar.this.background;
-                    game.particles.playStarEffect(0, InfoBar.this.stars[stars], background, 0, null);
+                    game.particles.animateStar(0, InfoBar.this.stars[stars], background, 0, null);
                 } else {
                     h.d.a.e_2.a_4.h("InfoBarActor",
                             "Trying to animate wrong star? " + stars);
@@ -106,8 +106,8 @@ public class InfoBar extends h.d.a.r.a.k.w {
         });
 
         h.d.a.r.a.k.c_2.a style = new h.d.a.r.a.k.c_2.a();
-        style.a = new h.d.a.r.a.l.m_2(new h.d.a.n.q.n(game.resources.soundOn));
-        style.e = new h.d.a.r.a.l.m_2(new h.d.a.n.q.n(game.resources.soundOff));
+        style.a = new h.d.a.r.a.l.m_2(new h.d.a.n.q.n(game.resources.panel));
+        style.e = new h.d.a.r.a.l.m_2(new h.d.a.n.q.n(game.resources.frame));
         h.d.a.r.a.k.c_2 soundButton = new h.d.a.r.a.k.c_2(style);
         // The toggle starts as the negation of soundEnabled. SoundToggleListener relies on this
         // mapping when it reads the state back.
@@ -118,12 +118,12 @@ public class InfoBar extends h.d.a.r.a.k.w {
         cell.n(16);
         cell.o(16);
 
-        cell = c0(new InfoBarButton(game, progressState));
+        cell = c0(new ControlPanel(game, progressState));
         cell.n(16);
         cell.o(16);
 
         cell = n0();
-        IconLabel.addDecoration(this, game).t = 8;
+        IconLabel.addIcon(this, game).t = 8;
 
         // Fills the counter once so it shows a value before the first word is checked.
         updateProgressLabel();

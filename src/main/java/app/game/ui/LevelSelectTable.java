@@ -45,7 +45,7 @@ public class LevelSelectTable extends h.d.a.r.a.k.q {
         h.d.a.n.q.b atlasMain = resources.atlasMain;
         numberLabelStyle = new h.d.a.r.a.k.k_2.a(icons, labelColor);
         wordLabelStyle = new h.d.a.r.a.k.k_2.a(atlasMain, labelColor);
-        buttonStyle = ((AssetHolder) game.menuStyles).levelButtonStyle;
+        buttonStyle = ((AssetHolder) game.menuStyles).buttonStyle;
 
         int lastSolved = levelData.getLastSolvedIndex();
 

@@ -3,10 +3,10 @@ package app.game.ui;
 import app.game.menu.MainMenuScreen;
 import app.game.menu.WordLanguages;
 import app.game.menu.WordLanguages.WordEntry;
-import app.puzzle.QuickPuzzle;
-import app.game.text.TextProvider;
-import app.game.text.WordData;
-import app.res.AppIds;
+import app.puzzle.PuzzleLibrary.QuickPuzzle;
+import app.selbefen.SelbeFenLoader;
+import app.selbefen.SelbeFenGenerator;
+import app.main.res.AppIds;
 import app.ui.UiUtils;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -30,10 +30,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class OptionsScreen extends Table {
     public OptionsScreen(MainMenuScreen game) {
-        BitmapFont bigFont = game.resources.titleFont;
+        BitmapFont bigFont = game.resources.atlasIcons;
         Color fontColor = new Color(0x222222ff);
         Label.LabelStyle titleStyle = new Label.LabelStyle(bigFont, fontColor);
-        TextButton.TextButtonStyle buttonStyle = ((MenuStyles) game.menuStyles).menuStyle;
+        TextButton.TextButtonStyle buttonStyle = ((AssetHolder) game.menuStyles).menuStyle;
         Table table = new Table();
         table.m0(64, 96, 64, 96);
         table.b0().s = Cell.N;
@@ -45,7 +45,7 @@ public class OptionsScreen extends Table {
         button.l(new ChangeListener() {
             @Override
             public void b(ChangeEvent event, Actor actor) {
-                game.levelLoader.load(new QuickPuzzle(game, 0));
+                game.levelLoader.startPuzzle(new QuickPuzzle(game, 0));
             }
         });
         table.n0();
@@ -54,7 +54,7 @@ public class OptionsScreen extends Table {
         button.l(new ChangeListener() {
             @Override
             public void b(ChangeEvent event, Actor actor) {
-                game.levelLoader.load(new QuickPuzzle(game, 1));
+                game.levelLoader.startPuzzle(new QuickPuzzle(game, 1));
             }
         });
         table.n0();
@@ -63,7 +63,7 @@ public class OptionsScreen extends Table {
         button.l(new ChangeListener() {
             @Override
             public void b(ChangeEvent event, Actor actor) {
-                game.levelLoader.load(new QuickPuzzle(game, 2));
+                game.levelLoader.startPuzzle(new QuickPuzzle(game, 2));
             }
         });
         table.n0();
@@ -73,7 +73,7 @@ public class OptionsScreen extends Table {
         table.b0().s = Cell.N;
         table.n0();
 
-        BitmapFont smallFont = game.resources.labelFont;
+        BitmapFont smallFont = game.resources.atlasMain;
         fontColor = new Color(0x222222ff);
         titleStyle = new Label.LabelStyle(smallFont, fontColor);
         Cell cell = table.c0(new Label(game.getText(AppIds.language), titleStyle));
@@ -130,19 +130,19 @@ public class OptionsScreen extends Table {
                 selected.set((selected.get() + 1) % entries.size());
                 WordEntry entry = entries.get(selected.get());
                 languageButton.u0.S(entry.word);
-                TextProvider provider = game.textProvider;
+                SelbeFenLoader provider = game.textProvider;
                 String code = entry.file;
                 synchronized (provider) {
-                    String resource = WordLanguages.resourceFor(code);
+                    String resource = WordLanguages.getWordFile(code);
                     provider.key = code;
-                    if (!resource.equals(provider.resource)) {
-                        provider.data = new WordData();
-                        provider.resource = resource;
-                        if (provider.loaderThread != null) {
-                            provider.loaderThread.interrupt();
-                            provider.loaderThread = null;
+                    if (!resource.equals(provider.hashedKey)) {
+                        provider.generator = new SelbeFenGenerator();
+                        provider.hashedKey = resource;
+                        if (provider.worker != null) {
+                            provider.worker.interrupt();
+                            provider.worker = null;
                         }
-                        provider.cache.clear();
+                        provider.gridCache.clear();
                         provider.load();
                     }
                 }
@@ -155,7 +155,7 @@ public class OptionsScreen extends Table {
         table.n0();
 
         table.b0().s = Cell.N;
-        table.o0(((MenuStyles) game.menuStyles).levelActor);
+        table.o0(((AssetHolder) game.menuStyles).levelActor);
 
         o0(game.createDefaultOverlay());
         c0(table);

@@ -4,10 +4,10 @@ import app.game.menu.MainMenuScreen;
 import app.purchase.ui.PromptActions;
 import app.puzzle.GameState;
 import app.puzzle.PuzzleLibrary;
-import app.strings.AppIds;
+import app.main.res.AppIds;
 import app.ui.UiUtils;
 import h.d.a.r.a.k.c0;
-import ui.store.ProtoItem;
+import app.main.proto.ProtoItem;
 
 /**
  * Pause overlay with the earned stars, Resume, an optional next/new puzzle button with a hint, and
@@ -88,11 +88,11 @@ public class PauseMenu extends h.d.a.r.a.k.w {
 
                     {
                         String key = game.getText(AppIds.more_words);
-                        ProtoItem item = (ProtoItem) game.platform.getProducts().get(entry.getId());
-                        // A missing product or a count of 0 keeps the more_words hint. Otherwise
+                        ProtoItem item = (ProtoItem) game.platform.getItems().get(entry.getId());
+                        // A missing item or progress 0 keeps the more_words hint. Otherwise
                         // the hint is enough_words when at least one star was earned, and
                         // already_unlocked when none was.
-                        if (item != null && item.count > 0) {
+                        if (item != null && item.progress > 0) {
                             key = state.progress > 0 ?
                                     game.getText(AppIds.enough_words) :
                                     game.getText(AppIds.already_unlocked);

@@ -14,14 +14,14 @@ import h.d.a.r.a.k.c0;
 
 import java.util.Random;
 
-import app.main.data.progress.ProtoItem;
+import app.main.proto.ProtoItem;
 import app.game.menu.MainMenuScreen;
 import app.purchase.ui.PromptActions;
-import app.puzzle.Category;
-import app.puzzle.PuzzleEntry;
+import app.puzzle.PuzzleLibrary.Category;
+import app.puzzle.PuzzleLibrary.PuzzleEntry;
 import app.main.res.AppIds;
 import app.ui.UiUtils;
-import app.main.ui.particles.ParticleLayer;
+import app.ui.effects.ParticleActor;
 
 /**
  * Shows the outcome of a category or a puzzle from a ResultData, split into a left column of
@@ -29,7 +29,7 @@ import app.main.ui.particles.ParticleLayer;
  */
 public class ResultScreen extends h.d.a.r.a.k.w {
     public MainMenuScreen game;
-    public ParticleLayer particles;
+    public ParticleActor particles;
     public h.d.a.r.a.k.w leftColumn;
     public h.d.a.r.a.k.w rightColumn;
     public boolean won;
@@ -42,11 +42,11 @@ public class ResultScreen extends h.d.a.r.a.k.w {
         final Object defaultColor = h.d.a.n.a.e;
         int a2 = 572662527;
         final h.d.a.n.a black = new h.d.a.n.a(a2);
-        final h.d.a.r.a.k.x.a buttons = ((MenuStyles) game.menuStyles).buttonStyle;
-        this.N(this.particles = new ParticleLayer(game.particleEffects));
+        final h.d.a.r.a.k.x.a buttons = ((AssetHolder) game.menuStyles).menuStyle;
+        this.N(this.particles = new ParticleActor(game.particleEffects));
         this.f = h.d.a.r.a.i_2.enabled;
         this.l0(30.0f);
-        final h.d.a.r.a.k.k_2.a titleStyle = new h.d.a.r.a.k.k_2.a(game.resources.titleFont, black);
+        final h.d.a.r.a.k.k_2.a titleStyle = new h.d.a.r.a.k.k_2.a(game.resources.atlasIcons, black);
         final h.d.a.r.a.k.k_2 congrats = new h.d.a.r.a.k.k_2(game.getText(AppIds.congratulations), titleStyle);
         congrats.F = true;
         congrats.D = 1.5f;
@@ -72,7 +72,7 @@ public class ResultScreen extends h.d.a.r.a.k.w {
             public void run() {
                 final h.d.a.p.k_2 position = new h.d.a.p.k_2(h.d.a.p.k_2.c);
                 congrats.x(position);
-                final ParticleLayer particles = ResultScreen.this.particles;
+                final ParticleActor particles = ResultScreen.this.particles;
                 final float originX = position.a_4;
                 final float randomX = random.nextFloat();
                 float size = congrats.k;
@@ -102,7 +102,7 @@ public class ResultScreen extends h.d.a.r.a.k.w {
         titleSpacer.i(10.0f);
         titleSpacer.s = h.d.a.r.a.k.d_2.N;
         this.leftColumn.n0();
-        final h.d.a.r.a.k.k_2.a labelStyle = new h.d.a.r.a.k.k_2.a(game.resources.textFont, black);
+        final h.d.a.r.a.k.k_2.a labelStyle = new h.d.a.r.a.k.k_2.a(game.resources.atlasHints, black);
         this.leftColumn.c0(new h.d.a.r.a.k.k_2(game.getText(AppIds.time), labelStyle));
         this.leftColumn.n0();
         final h.d.a.r.a.k.k_2 timeLabel = new h.d.a.r.a.k.k_2("", titleStyle);
@@ -158,10 +158,10 @@ public class ResultScreen extends h.d.a.r.a.k.w {
             // 0 shows none.
             for (int i = 0; i < 3; i = next) {
                 final h.d.a.r.a.e_2 local = new h.d.a.r.a.k.v();
-                local.N(new h.d.a.r.a.k.h_2(game.resources.starEmpty));
+                local.N(new h.d.a.r.a.k.h_2(game.resources.button));
                 final int j = i + 1;
                 if (data.stars >= j) {
-                    final h.d.a.r.a.k.h_2 star = new h.d.a.r.a.k.h_2(game.resources.starFull);
+                    final h.d.a.r.a.k.h_2 star = new h.d.a.r.a.k.h_2(game.resources.background);
                     game.particles.animateStar(i, star, particles, 1.5f, null);
                     local.N(star);
                 }
@@ -183,7 +183,7 @@ public class ResultScreen extends h.d.a.r.a.k.w {
                 // cast throws.
                 final PromptActions actions = (PromptActions) game.listener;
                 final Activity activity = actions.activity;
-                final String url = ((MenuStyles) actions.styles).storeUrl;
+                final String url = ((AssetHolder) actions.shareInfo).storeUrl;
                 final String appName = activity.getPackageManager().getApplicationLabel(activity.getApplicationInfo()).toString();
                 // A plain-text send whose subject is the app's label, wrapped so ShareActivity
                 // receives it along with the store url.
@@ -206,7 +206,7 @@ public class ResultScreen extends h.d.a.r.a.k.w {
                 // The "native" path pulls the inner send intent back out and hands it to the
                 // system chooser, with a broadcast to ShareReceiver carrying extra_data.
                 if (TextUtils.equals(experiment, "native")) {
-                    ((m.g_2) null).c("share_experiment", "share_start_native", "", 1L);
+                    app.analytics.Analytics.logEvent("share_experiment", "share_start_native", "", 1L);
                     final Intent target = (Intent) shareIntent.getParcelableExtra("android.intent.extra.INTENT");
                     final Intent receiver = new Intent(activity, ShareExperiment.ShareReceiver.class);
                     receiver.putExtra("extra_data", shareIntent.getBundleExtra("extra_data"));
@@ -216,7 +216,7 @@ public class ResultScreen extends h.d.a.r.a.k.w {
                     // "scm" only adds a flag; any other value, including null, starts
                     // ShareActivity as is.
                     if (TextUtils.equals(experiment, "scm")) {
-                        ((m.g_2) null).c("share_experiment", "share_start_scm", "", 1L);
+                        app.analytics.Analytics.logEvent("share_experiment", "share_start_scm", "", 1L);
                         shareIntent.putExtra("share_experiment_enabled", true);
                     }
                     activity.startActivity(shareIntent);
@@ -257,34 +257,34 @@ public class ResultScreen extends h.d.a.r.a.k.w {
         final ResultData data = new ResultData();
         data.score = category.getTotalScore();
         data.moves = category.getTotalMoves();
-        data.finishedText = screen.getFormattedText(AppIds.cat_finished, category.info.name);
+        data.finishedText = screen.getFormattedText(AppIds.cat_finished, category.puzzleSet.name);
         // The last argument joins locale and store url with one space.
-        data.shareText = screen.getFormattedText(AppIds.share_cat_text, category.info.name, category.getTotalMoves(), d.b.k.r.E(category.getTotalScore()), screen.locale + " " + ((MenuStyles) screen.menuStyles).storeUrl);
+        data.shareText = screen.getFormattedText(AppIds.share_cat_text, category.puzzleSet.name, category.getTotalMoves(), d.b.k.r.E(category.getTotalScore()), screen.locale + " " + ((AssetHolder) screen.menuStyles).storeUrl);
         data.nextText = screen.getText(AppIds.categories);
         data.nextAction = new Runnable() {
             @Override
             public void run() {
-                d.b.k.r.j0(screen, new LevelSelectScreen(screen, category.info.id), true);
+                d.b.k.r.j0(screen, new LevelSelectScreen(screen, category.puzzleSet.id), true);
             }
         };
         return new ResultScreen(screen, data);
     }
 
     /**
-     * Fills the data from one solved puzzle; only this path sets stars, and next loads the same
-     * entry through levelLoader.
+     * Fills the data from one solved puzzle; only this path sets stars, and next hands the entry
+     * to levelLoader.finishPuzzle.
      */
     public static ResultScreen forPuzzle(final MainMenuScreen screen, final ProtoItem pi, final PuzzleEntry entry) {
         final ResultData data = new ResultData();
-        data.stars = pi.stars;
-        data.score = pi.time;
-        data.moves = pi.words;
-        data.shareText = screen.getFormattedText(AppIds.share_text, entry.getTitle(), d.b.k.r.E(pi.time), screen.locale + " " + ((MenuStyles) screen.menuStyles).storeUrl);
+        data.stars = pi.progress;
+        data.score = pi.score;
+        data.moves = pi.moves;
+        data.shareText = screen.getFormattedText(AppIds.share_text, entry.getTitle(), d.b.k.r.E(pi.score), screen.locale + " " + ((AssetHolder) screen.menuStyles).storeUrl);
         data.nextText = screen.getText(AppIds.next_puzzle);
         data.nextAction = new Runnable() {
             @Override
             public void run() {
-                screen.levelLoader.load(entry);
+                screen.levelLoader.finishPuzzle(entry);
             }
         };
         return new ResultScreen(screen, data);
@@ -304,7 +304,7 @@ public class ResultScreen extends h.d.a.r.a.k.w {
     public void p(final h.d.a.n.q.a batch, final float parentAlpha) {
         UiUtils.drawTinted(this, batch, parentAlpha);
         this.C(0.0f, 0.0f, this.a_4.a_4.b, this.a_4.a_4.c);
-        ((MenuStyles) game.menuStyles).background.h(batch, i_3, j, k, l);
+        ((AssetHolder) game.menuStyles).scoreActor.h(batch, i_3, j, k, l);
         super.p(batch, parentAlpha);
     }
 

@@ -18,7 +18,7 @@ public class ScreenView extends GlyphPicker {
     public final a offset;
 
     public ScreenView(MainMenuScreen game, GameSession model) {
-        super(game.resources.font
+        super(game.resources.atlasHints
             , new a(0x303030ff)
             , new a(0x30603080)
             , game.resources.blankRegion
@@ -26,7 +26,7 @@ public class ScreenView extends GlyphPicker {
         this.game = game;
         this.model = model;
         offset = new a(0xb6e3bcff);
-        w0.Z = 2;
+        table.Z = 2;
         l0 = false;
         m0 = false;
         final GameSession.Listener listener = new GameSession.Listener() {

@@ -1,9 +1,9 @@
 package app.game.ui;
 
-import app.wordgame.billing.Product;
+import app.billing.Product;
 import app.game.menu.MainMenuScreen;
 import app.hooks.ActivityHook;
-import app.wordgame.res.AppIds;
+import app.main.res.AppIds;
 import app.ui.UiUtils;
 import h.d.a.r.a.k.c0;
 import h.d.a.r.a.k.c_2;
@@ -49,7 +49,7 @@ public class StoreScreen extends w {
 		if (game.levelSelector != null) {
 			final ActivityHook ad = game.levelSelector;
 			if (ad.isAvailable(game.activity)) {
-				c_2 watchVideoLabel = new c_2(((MenuStyles) game.menuStyles).menuStyle);
+				c_2 watchVideoLabel = new c_2(((AssetHolder) game.menuStyles).menuStyle);
 				d_2 watchVideoCell = watchVideoLabel.c0(createLabel(game.getText(AppIds.watch_videos), true));
 				watchVideoCell.o = h.d.a.r.a.k.d_2.L;
 				watchVideoCell.q = h.d.a.r.a.k.d_2.O;
@@ -105,7 +105,7 @@ public class StoreScreen extends w {
 						}
 					}
 
-					c_2 buyLabel = new c_2(((MenuStyles) game.menuStyles).menuStyle);
+					c_2 buyLabel = new c_2(((AssetHolder) game.menuStyles).menuStyle);
 					d_2 buyLabelCell = buyLabel.c0(createLabel(price, true));
 					// The price column is at least 130 wide, wider when k / 5 is larger.
 					buyLabelCell.u(Math.max(130, k / 5));
@@ -147,9 +147,9 @@ public class StoreScreen extends w {
 	}
 
 	public final k_2 createLabel (String text, boolean active) {
-		h.d.a.n.q.b font = game.resources.activeTexture;
+		h.d.a.n.q.b font = game.resources.atlasIcons;
 		k_2.a style = new k_2.a(font, new h.d.a.n.a(-1));
-		style.a = active ? game.resources.activeTexture : game.resources.inactiveTexture;
+		style.a = active ? game.resources.atlasIcons : game.resources.atlasHints;
 		k_2 label = new k_2(text, style);
 		label.Q(1);
 		label.A = true;
@@ -167,7 +167,7 @@ public class StoreScreen extends w {
 			contentCell.q = h.d.a.r.a.k.d_2.O;
 			contentCell.c();
 		}
-		content.o0(((MenuStyles) game.menuStyles).levelActor);
+		content.o0(((AssetHolder) game.menuStyles).levelActor);
 
 		o0(game.createDefaultOverlay());
 

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import com.google.android.gms.common.api.Scope;
 
 import app.analytics.Analytics;
-import app.games.R;
+import app.main.res.AppIds;
 import app.util.Dialogs;
 import app.util.Executor;
 import app.util.Threads;
@@ -192,7 +192,7 @@ public class GamesSignInHelper implements SignInHelper, h.e.c.a.a_2
 			// Captured here because the field is set to null below; the retry button restores it.
 			final PendingAction pendingAction = this.pendingAction;
 			final Dialogs.Builder dialog = Dialogs.getInstance().createBuilder(this.activity);
-			dialog.builder.setTitle(R.login_to_google_games_failed).setMessage(R.retry_login_message).setPositiveButton(R.try_again, new RetryClickListener(this, "retry", pendingAction)).setNegativeButton(android.R.string.cancel, new CancelClickListener(this, "retry")).create().show();
+			dialog.builder.setTitle(AppIds.login_to_google_games_failed).setMessage(AppIds.retry_login_message).setPositiveButton(AppIds.try_again, new RetryClickListener(this, "retry", pendingAction)).setNegativeButton(android.R.string.cancel, new CancelClickListener(this, "retry")).create().show();
 		}
 		this.pendingAction = null;
 	}

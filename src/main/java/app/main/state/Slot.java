@@ -5,6 +5,6 @@ package app.main.state;
  */
 abstract public class Slot<T extends Reading> {
     public long timestamp;
-    public T value;
+    public T state;
     abstract  public boolean isValid();
 }

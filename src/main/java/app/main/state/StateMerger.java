@@ -2,7 +2,7 @@ package app.main.state;
 
 import d.b.k.r;
 
-import app.cache.model.FieldListProto;
+import app.cache.proto.FieldListProto;
 import app.cache.sync.Merger;
 import app.cache.sync.ProgressTracker;
 import app.main.proto.ProtoEntry;
@@ -34,13 +34,13 @@ public class StateMerger implements Merger<ProtoState> {
 		@Override
 		public  ProtoItem merge(ProtoItem a, ProtoItem b) {
 			r.f(a.id.equals(b.id));
-			// Later updatedAt wins, then higher priority, then lower order, then lower weight. A
-			// full tie keeps a.
-			int c = compareLongs(a.updatedAt, b.updatedAt);
-			if (c == 0) c = compareLongs(a.priority, b.priority);
+			// More progress wins, then more moves, then lower score (time), then the earlier
+			// timestamp. A full tie keeps a.
+			int c = compareLongs(a.progress, b.progress);
+			if (c == 0) c = compareLongs(a.moves, b.moves);
 			if (c == 0) {
-				c = compareLongs(a.order, b.order);
-				c = c != 0 ? -c : -compareLongs(a.weight, b.weight);
+				c = compareLongs(a.score, b.score);
+				c = c != 0 ? -c : -compareLongs(a.timestamp, b.timestamp);
 			}
 			return c < 0 ? b : a;
 		}
@@ -70,27 +70,27 @@ public class StateMerger implements Merger<ProtoState> {
 		if (a.hasItemCount() || b.hasItemCount()) {
 			// The count never falls below the merged item total. For example, 7 merged items with
 			// counts 5 and 6 give 7.
-			int max = Math.max(((ProtoState) builder.b_3).items.size(), Math.max(a.itemCount, b.itemCount));
+			int max = Math.max(((ProtoState) builder.b_3).items.size(), Math.max(a.solvedCount, b.solvedCount));
 			builder.k();
 			ProtoState instance = (ProtoState) builder.b_3;
 			instance.bitField0_ |= 2;
-			instance.itemCount = max;
+			instance.solvedCount = max;
 		}
 
 		if (a.hasRevision() || b.hasRevision()) {
-			int max = Math.max(a.revision, b.revision);
+			int max = Math.max(a.totalTime, b.totalTime);
 			builder.k();
 			ProtoState instance = (ProtoState) builder.b_3;
 			instance.bitField0_ |= 8;
-			instance.revision = max;
+			instance.totalTime = max;
 		}
 
 		if (a.hasEpoch() || b.hasEpoch()) {
-			int max = Math.max(a.epoch, b.epoch);
+			int max = Math.max(a.totalMoves, b.totalMoves);
 			builder.k();
 			ProtoState instance = (ProtoState) builder.b_3;
 			instance.bitField0_ |= 1;
-			instance.epoch = max;
+			instance.totalMoves = max;
 		}
 
 		if (a.hasDirty() || b.hasDirty()) {
@@ -116,7 +116,7 @@ public class StateMerger implements Merger<ProtoState> {
 			FieldListProto u = a.getFieldList();
 			FieldListProto v = b.getFieldList();
 			// Field-list records are merged per key with the max/min merger.
-			List records = r.h0(u.records, v.records, new ProgressTracker.RecordMerger(m), ProgressTracker.keyExtractor);
+			List records = r.h0(u.records, v.records, new ProgressTracker.FieldMerger(m), ProgressTracker.keyExtractor);
 			FieldListProto.SnapshotBuilder fieldBuilder = FieldListProto.newBuilder();
 			fieldBuilder.setRecords(records);
 			FieldListProto merged = fieldBuilder.i();

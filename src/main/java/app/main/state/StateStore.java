@@ -2,10 +2,9 @@ package app.main.state;
 
 import android.util.Base64;
 
-import app.cache.model.FieldListProto;
-import app.cache.model.Record;
+import app.cache.proto.FieldListProto;
+import app.cache.proto.Record;
 import app.cache.sync.KeyExtractor;
-import app.cache.sync.PersistenceHandler;
 import app.cache.sync.ProgressTracker;
 import app.main.proto.ProtoEntry;
 import app.main.proto.ProtoItem;
@@ -13,10 +12,7 @@ import app.main.proto.ProtoState;
 
 import d.b.k.r;
 
-import device.AppInfo;
-
-import app.Application;
-import app.Hooks;
+import base.AppInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -60,7 +56,7 @@ public class StateStore {
 	public ProtoState state = ProtoState.DEFAULT_INSTANCE;
 	public List<StateListener> listeners;
 
-	public PersistenceHandler<ProtoState> persistenceHandler;
+	public app.cache.sync.StateStore<ProtoState> persistenceHandler;
 
 	public StateStore() {
 		ProtoState.ProtoStateBuilder builder = ProtoState.newBuilder();
@@ -108,11 +104,11 @@ public class StateStore {
 				} else {
 					current = store.state;
 				}
-				Application application = Hooks.application;
+				h.d.a.a application = h.d.a.e_2.a_4;
 				if (application != null) {
 					// Listeners get the captured state on the application's runnable, outside this
 					// lock. With no application, nobody is notified.
-					application.postRunnable(() -> {
+					application.p(() -> {
 						for (StateListener l : store.listeners) {
 							l.onStateChanged(current);
 						}
@@ -129,10 +125,10 @@ public class StateStore {
 			items.put(item1.id, item1);
 			changed = true;
 		} else {
-			boolean newTieHeuristic = item1.priority == oldItem.priority && (oldItem.order == 0 || item1.order < oldItem.order);
-			// A higher priority replaces the item even when its updatedAt is older. For example,
-			// old (updatedAt 10, priority 1) loses to new (updatedAt 5, priority 2).
-			boolean newer = item1.updatedAt > oldItem.updatedAt || item1.priority > oldItem.priority || newTieHeuristic;
+			boolean newTieHeuristic = item1.moves == oldItem.moves && (oldItem.score == 0 || item1.score < oldItem.score);
+			// More moves replace the item even when its progress is lower. For example,
+			// old (progress 3, moves 1) loses to new (progress 1, moves 2).
+			boolean newer = item1.progress > oldItem.progress || item1.moves > oldItem.moves || newTieHeuristic;
 			if (newer) {
 				items.put(item1.id, item1);
 				changed = true;
@@ -152,7 +148,7 @@ public class StateStore {
 
 	public synchronized int computeBalance() {
 		// For example, pendingDelta 5, added 3 and removed 1 give 7.
-		int c = syncer.pendingDelta + syncer.builder.added() - syncer.builder.removed();
+		int c = syncer.pendingDelta + syncer.builder.b_3.max - syncer.builder.b_3.min;
 		return c;
 	}
 
@@ -207,16 +203,16 @@ public class StateStore {
 	}
 
 	public void load() {
-		PersistenceHandler<ProtoState> handler = persistenceHandler;
+		app.cache.sync.StateStore<ProtoState> handler = persistenceHandler;
 		if (handler == null) {
 			Logger.getLogger("persistence").warning("no persistence handler set");
 			return;
 		}
 		// Without an application, loading is skipped silently.
-		if (Hooks.application == null)
+		if (h.d.a.e_2.a_4 == null)
 			return;
 		// A loaded state is merged into the current one, and load failures are ignored.
-		handler.load(new PersistenceHandler.LoadCallback() {
+		handler.load(new app.cache.sync.StateStore.LoadCallback() {
 			@Override
 			public void onSuccess(Object _state) {
 				ProtoState state = (ProtoState) _state;

@@ -1,12 +1,11 @@
 package app.main.state;
 
-import app.cache.sync.PersistenceHandler;
 import app.main.proto.ProtoState;
 
 /**
  * Feeds a saved state back through setState, merging it into the owner. Failures are ignored.
  */
-public class StoreCallback implements PersistenceHandler.LoadCallback {
+public class StoreCallback implements app.cache.sync.StateStore.LoadCallback {
 	public final StateStore owner;
 
 	public StoreCallback(StateStore owner) {

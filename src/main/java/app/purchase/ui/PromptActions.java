@@ -3,7 +3,6 @@ package app.purchase.ui;
 import app.game.menu.MainMenuScreen;
 import app.game.ui.Marker;
 import app.util.DialogUtils;
-import common.dialog.Navigator;
 
 public class PromptActions implements MainMenuScreen.ScreenListener {
     public final PurchaseActivity activity;
@@ -18,7 +17,7 @@ public class PromptActions implements MainMenuScreen.ScreenListener {
      * Shows the exit prompt on the calling thread.
      */
     public void showExitPrompt() {
-        Navigator.showDialog(activity, PurchaseActivity.getExitPrompt(activity));
+        DialogUtils.showDialog(activity, PurchaseActivity.getExitPrompt(activity));
     }
 
     /**

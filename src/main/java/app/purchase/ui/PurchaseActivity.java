@@ -7,7 +7,7 @@ import com.apptornado.word.R;
 import app.billing.BillingConnector;
 import app.billing.BillingManager;
 import app.billing.BillingSetupTask;
-import app.config.AppIds;
+import app.main.res.AppIds;
 import app.game.menu.BillingPurchases;
 import app.game.menu.BillingPurchases.PurchaseListener;
 import app.game.menu.GameScreen;
@@ -29,7 +29,7 @@ public abstract class PurchaseActivity extends BaseGameActivity {
         String path = getString(R.string.share_url);
         AssetHolder shareInfo = new AssetHolder(path);
 
-        PurchaseListener listener = new PurchaseListener(this, state);
+        PurchaseListener listener = new PurchaseListener(this, gameLoop);
         // Runnable::run makes the manager run each task directly on the calling thread, not on
         // another thread.
         billingManager = new BillingManager(this, BillingPurchases.hintPacks, listener,
@@ -42,7 +42,7 @@ public abstract class PurchaseActivity extends BaseGameActivity {
         PromptActions actions = new PromptActions(this, shareInfo);
 
         SignInHelper signInHelper = helper;
-        StateStore stateStore = state;
+        StateStore stateStore = gameLoop;
 
         // Build a hashtag from the app name: spaces removed, each word capitalised.
         CharSequence appName = getPackageManager().getApplicationLabel(getApplicationInfo());

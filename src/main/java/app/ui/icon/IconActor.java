@@ -14,7 +14,7 @@ import app.promo.IconRequest;
 import app.ui.image.ImageCache;
 import app.ui.image.ImageLoadCallback;
 import common.Aliases;
-import common.AppInfo;
+import base.AppInfo;
 import common.Downloader;
 import common.Utils;
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.badlogic.gdx.graphics.Texture;
 
 import app.promo.IconCatalog;
-import common.Executor;
+import app.util.Executor;
 
 public final class IconCallback implements Executor {
   public final IconActor owner;

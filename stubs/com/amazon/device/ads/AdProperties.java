@@ -1,0 +1,5 @@
+// Stands in for Amazon Mobile Ads' AdProperties.
+package com.amazon.device.ads;
+
+public class AdProperties {
+}

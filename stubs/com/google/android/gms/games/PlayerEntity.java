@@ -1,0 +1,5 @@
+// Stands in for Play Games' PlayerEntity.
+package com.google.android.gms.games;
+
+public class PlayerEntity {
+}

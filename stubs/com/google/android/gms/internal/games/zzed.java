@@ -1,0 +1,5 @@
+// Stands in for Play Games' callback binder base.
+package com.google.android.gms.internal.games;
+
+public class zzed {
+}

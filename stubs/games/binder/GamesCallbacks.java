@@ -1,0 +1,5 @@
+// Stands in for Play Games' service callback interface.
+package games.binder;
+
+public interface GamesCallbacks {
+}

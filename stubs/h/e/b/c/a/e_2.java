@@ -1,0 +1,5 @@
+// Stands in for AdMob's AdSize.
+package h.e.b.c.a;
+
+public class e_2 {
+}
