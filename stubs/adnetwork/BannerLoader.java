@@ -1,4 +1,4 @@
-// Stands in for the maker's ad network banner loader: with no ad server, a load yields no creative.
+// Stands in for the maker's ad network banner loader: a load gets the creative a test's own call puts up (none by default).
 package adnetwork;
 
 import android.content.Context;
@@ -6,6 +6,10 @@ import android.content.Context;
 import org.json.JSONObject;
 
 public class BannerLoader {
+    /** What the network serves next (null: no fill), and the thread the last load ran on. */
+    public static AdResult.Creative served;
+    public static Thread loadThread;
+
     public final JSONObject config;
 
     public BannerLoader(JSONObject config) {
@@ -17,7 +21,8 @@ public class BannerLoader {
     }
 
     public Object load(Context context, Size size, TaskListener listener) {
-        return null;
+        loadThread = Thread.currentThread();
+        return served;
     }
 
     public static class Size {

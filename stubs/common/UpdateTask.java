@@ -1,9 +1,13 @@
-// Stands in for the check against the update server: no server answers, so each check is recorded as failed.
+// Stands in for the check against the update server: it answers with the minimum version a test gives it, and fails while it has none.
 package common;
 
+import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 public class UpdateTask implements Runnable {
+  /** The server's answer: the lowest version code still supported; null while no server answers. */
+  public static String minVersion;
+
   public final UpdateChecker checker;
 
   public UpdateTask(UpdateChecker checker) {
@@ -12,7 +16,13 @@ public class UpdateTask implements Runnable {
 
   @Override
   public void run() {
-    PreferenceManager.getDefaultSharedPreferences(checker.context).edit()
-        .putLong("lastFailedCheck", System.currentTimeMillis()).apply();
+    SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(checker.context).edit();
+    String answer = minVersion;
+    if (answer == null) {
+      editor.putLong("lastFailedCheck", System.currentTimeMillis());
+    } else {
+      editor.putString("minver", answer).putLong("lastUpdateCheck", System.currentTimeMillis());
+    }
+    editor.apply();
   }
 }

@@ -1,4 +1,4 @@
-// Stands in for the cross-promotion catalog server: its catalog lists no apps.
+// Stands in for the cross-promotion catalog server: it lists the apps a test puts in its entries, none by default.
 package app.promo;
 
 import java.util.ArrayList;
@@ -6,6 +6,8 @@ import java.util.List;
 
 public class IconCatalog {
     public static IconCatalog instance;
+    /** The promotion host's address, where icons without an iconUrl are found. */
+    public static String address = "https://www.promo.example/";
 
     public final Config config = new Config();
 

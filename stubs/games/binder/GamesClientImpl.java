@@ -1,4 +1,4 @@
-// Stands in for Play Games' GamesClientImpl: no games service is bound, so it is never connected.
+// Stands in for Play Games' GamesClientImpl: connected while a games service (GamesService.binder) is bound to it; disconnect unbinds it.
 package games.binder;
 
 import android.os.RemoteException;

@@ -1,8 +1,9 @@
-// Stands in for Play Games' GameHelper sign-in helper: Play services are absent, so each connect attempt fails and the player stays signed out.
+// Stands in for Play Games' GameHelper sign-in helper: connects as the device's games account (h.e.b.c.h.Players.account); signed out, sign-in fails.
 package h.e.c;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import com.google.android.gms.common.ConnectionResult;
 
@@ -75,14 +76,29 @@ public class a {
         }
         d = false;
         k = true;
+        l = null;
         b();
     }
 
-    /** connect: with Play services absent, the attempt fails at once */
+    /**
+     * connect: a signed-in account connects at once. Signed out, a user's attempt first opens the sign-in
+     * screen, whose result (request code s) comes back through onActivityResult; any other attempt fails.
+     */
     public void b() {
         b_3 = true;
-        l = new ConnectionResult(ConnectionResult.SERVICE_MISSING);
-        g(new b(l.b, -100));
+        if (h.e.b.c.h.f_2.k.account != null) {
+            i.connect();
+            b_3 = false;
+            k = false;
+            i(true);
+        } else if (k && l == null) {
+            l = new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED);
+            c = true;
+            e.startActivityForResult(new Intent("com.google.android.gms.games.SIGN_IN"), s);
+        } else {
+            l = new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED);
+            g(new b(l.b, -100));
+        }
     }
 
     /** reconnectClient */

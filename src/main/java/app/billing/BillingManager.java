@@ -74,6 +74,11 @@ public class BillingManager implements h.a.a.a.b.PurchasesListener {
             listener.onStoreError(this);
             return;
         }
+        consume(purchase, product);
+    }
+
+    /** The step after the signature check: a pack is granted once its purchase is consumed. */
+    public void consume(Purchase purchase, Product product) {
         if (billingClient.consume(purchase.token) != h.a.a.a.b.OK) {
             listener.onConsumeError(this, purchase);
             return;

@@ -2,7 +2,7 @@
 package com.amazon.device.ads;
 
 public class AdError {
-    public enum ErrorCode { NO_FILL }
+    public enum ErrorCode { NO_FILL, INTERNAL_ERROR }
 
     private final ErrorCode code;
     private final String message;

@@ -1,4 +1,4 @@
-// Stands in for Amazon Mobile Ads' banner view: with no ad server, every load ends without fill.
+// Stands in for Amazon Mobile Ads' banner view: a load waits for the ad server, whose answer (a test's own call) goes to the listener.
 package com.amazon.device.ads;
 
 import android.app.Activity;
@@ -6,7 +6,8 @@ import android.view.View;
 
 public class AdLayout extends View implements Ad {
     public final AdSize size;
-    private AdListener listener;
+    public AdListener listener;
+    public int loads;
 
     public AdLayout(Activity activity, AdSize size) {
         super(activity);
@@ -18,9 +19,7 @@ public class AdLayout extends View implements Ad {
     }
 
     public void loadAd(AdTargetingOptions options) {
-        if (listener != null) {
-            listener.onAdFailedToLoad(this, new AdError(AdError.ErrorCode.NO_FILL, "No ad server"));
-        }
+        loads++;
     }
 
     public void destroy() {

@@ -1,11 +1,13 @@
-// Stands in for Amazon Mobile Ads' interstitial: with no ad server, every load ends without fill and nothing shows.
+// Stands in for Amazon Mobile Ads' interstitial: a load waits for the ad server, whose answer (a test's own call) goes to the listener.
 package com.amazon.device.ads;
 
 import android.app.Activity;
 
 public class InterstitialAd implements Ad {
     public final Activity activity;
-    private AdListener listener;
+    public AdListener listener;
+    public int loads;
+    public boolean shown;
 
     public InterstitialAd(Activity activity) {
         this.activity = activity;
@@ -16,13 +18,10 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd() {
-        if (listener != null) {
-            listener.onAdFailedToLoad(this, new AdError(AdError.ErrorCode.NO_FILL, "No ad server"));
-        }
+        loads++;
     }
 
-    /** Nothing is loaded, so nothing shows. */
-    public boolean showAd() {
-        return false;
+    public void showAd() {
+        shown = true;
     }
 }

@@ -1,11 +1,11 @@
-// Stands in for the Play Billing client: an in-process store that knows no products and completes no purchase unless given them.
+// Stands in for the Play Billing client: unavailable without the store app; knows no products and completes no purchase unless a test gives them.
 package h.a.a.a;
 
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ServiceConnection;
-import android.os.Binder;
+import android.content.pm.PackageManager;
 import android.os.IBinder;
 
 import java.util.HashMap;
@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
 public class b {
+    public static final String STORE = "com.android.vending";
     public static final int OK = 0, USER_CANCELED = 1, BILLING_UNAVAILABLE = 3, ITEM_UNAVAILABLE = 4, ERROR = 6, ITEM_NOT_OWNED = 8;
 
     public interface StateListener {
@@ -76,6 +77,8 @@ public class b {
     public final Map<String, String> products = new LinkedHashMap<>();
     /** Bought and not yet consumed: purchase token to product id. */
     public final Map<String, String> owned = new HashMap<>();
+    /** How the next purchase flow ends: cancelled unless a test says OK (bought) or an error code. */
+    public int buyer = USER_CANCELED;
 
     public b(Context context, PurchasesListener listener) {
         e = context;
@@ -96,11 +99,16 @@ public class b {
             listener.onBillingSetupFinished(ERROR);
             return;
         }
+        try {
+            e.getPackageManager().getPackageInfo(STORE, 0);
+        } catch (PackageManager.NameNotFoundException x) {
+            listener.onBillingSetupFinished(BILLING_UNAVAILABLE);
+            return;
+        }
         a_4 = 1;
         i = new a();
         i.c = listener;
-        // the store runs in-process, so the service connects at once
-        i.onServiceConnected(new ComponentName("com.android.vending", "InAppBillingService"), new Binder());
+        // the store's service is not rebuilt: its host (a test) answers through i
     }
 
     /** Details JSON of those ids the store knows. */
@@ -113,12 +121,18 @@ public class b {
         return found;
     }
 
-    /** Opens the purchase screen; with no buyer behind it, the flow ends cancelled. */
+    /** Opens the purchase screen; it ends as buyer says. A bought pack comes unsigned: the stand-in holds no store key. */
     public int launchBillingFlow(Activity activity, String productId) {
         if (!a()) return BILLING_UNAVAILABLE;
         if (!products.containsKey(productId)) return ITEM_UNAVAILABLE;
+        String json = null;
+        if (buyer == OK) {
+            String token = java.util.UUID.randomUUID().toString();
+            owned.put(token, productId);
+            json = "{\"productId\":\"" + productId + "\",\"purchaseToken\":\"" + token + "\"}";
+        }
         PurchasesListener listener = d.listener;
-        if (listener != null) listener.onPurchasesUpdated(USER_CANCELED, null, null);
+        if (listener != null) listener.onPurchasesUpdated(buyer, json, json == null ? null : "");
         return OK;
     }
 

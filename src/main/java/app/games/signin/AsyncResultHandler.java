@@ -50,5 +50,13 @@ public class AsyncResultHandler implements SignInHelper.Callbacks
 				}
 			});
 		}
+
+		@Override
+		public void onLoaded(final byte[] data, final String title) {
+			final SignInHelper.LoadCallback callback = this.handler.loadCallback;
+			if (callback != null) {
+				this.handler.uiPoster.accept(new CallbackRunnable(this, callback, data, title));
+			}
+		}
 	}
 }

@@ -62,6 +62,8 @@ public abstract class PurchaseActivity extends BaseGameActivity {
         BillingManager billingManager1 = billingManager;
         MainMenuScreen mainMenuScreen = new MainMenuScreen(signInHelper, stateStore,
                 actions, this, shareInfo, hashTag, billingManager1);
+        // The ad service's video hook, when it offers videos, makes the store offer a video for hints.
+        mainMenuScreen.levelSelector = services.VideoAd.offered;
 
         GameScreen screen = new GameScreen(mainMenuScreen);
 

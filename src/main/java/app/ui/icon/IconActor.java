@@ -73,7 +73,7 @@ public class IconActor extends Image {
             if (alias != null) {
               name = alias;
             }
-            url = "https://www.promo.example/iconad/" + name + ".png";
+            url = IconCatalog.address + "iconad/" + name + ".png";
           }
           info.url = url;
           info.request = new IconRequest(config, activity, entry, info, key, "iconad", null);

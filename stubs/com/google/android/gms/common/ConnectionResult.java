@@ -2,7 +2,7 @@
 package com.google.android.gms.common;
 
 public class ConnectionResult {
-    public static final int SERVICE_MISSING = 1;
+    public static final int SIGN_IN_REQUIRED = 4;
 
     /** error code */
     public final int b;

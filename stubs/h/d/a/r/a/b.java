@@ -128,7 +128,7 @@ public class b {
         if (k == width && l == height) return;
         k = width;
         l = height;
-        sizeChanged();
+        L();
     }
 
     /** setWidth */
@@ -159,10 +159,6 @@ public class b {
         a_4 = (h_2) stage;
     }
 
-    protected void sizeChanged() {
-        invalidate();
-    }
-
     public void invalidate() {
     }
 
@@ -170,8 +166,13 @@ public class b {
     public void validate() {
     }
 
-    /** layout */
+    /** sizeChanged */
     public void L() {
+        invalidate();
+    }
+
+    /** layout: this class's own layout */
+    public void layout() {
     }
 
     /** invalidateHierarchy */

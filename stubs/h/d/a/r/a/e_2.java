@@ -88,7 +88,7 @@ public class e_2 extends com.badlogic.gdx.scenes.scene2d.Actor {
         // and what that pass changes again is its own doing.
         for (int pass = 0; pass < 2 && y; pass++) {
             y = false;
-            L();
+            layout();
         }
         y = false;
         for (b child : new ArrayList<>(children)) child.validate();

@@ -1,4 +1,4 @@
-// Stands in for Play Games' Achievements API: keeps the unlocked achievements and the steps reached.
+// Stands in for Play Games' Achievements API: keeps, per player id, the unlocked achievements and the steps reached.
 package h.e.b.c.h;
 
 import android.content.Intent;
@@ -9,16 +9,16 @@ import java.util.Map;
 import java.util.Set;
 
 public class Achievements {
-    public final Set<String> unlocked = new HashSet<>();
-    public final Map<String, Integer> steps = new HashMap<>();
+    public final Map<String, Set<String>> unlocked = new HashMap<>();
+    public final Map<String, Map<String, Integer>> steps = new HashMap<>();
 
     public synchronized void unlock(h.e.b.c.d.j.e_2 client, String id) {
-        unlocked.add(id);
+        unlocked.computeIfAbsent(client.player.u1(), p -> new HashSet<>()).add(id);
     }
 
     /** Steps never go down. */
     public synchronized void setSteps(h.e.b.c.d.j.e_2 client, String id, int count) {
-        steps.merge(id, count, Math::max);
+        steps.computeIfAbsent(client.player.u1(), p -> new HashMap<>()).merge(id, count, Math::max);
     }
 
     public Intent getAchievementsIntent(h.e.b.c.d.j.e_2 client) {

@@ -1,4 +1,4 @@
-// Stands in for Play Games' Leaderboards API: keeps each board's best score.
+// Stands in for Play Games' Leaderboards API: keeps each player's best score per board, by player id.
 package h.e.b.c.h;
 
 import android.content.Intent;
@@ -7,10 +7,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class Leaderboards {
-    public final Map<String, Long> best = new HashMap<>();
+    public final Map<String, Map<String, Long>> best = new HashMap<>();
 
     public synchronized void submitScore(h.e.b.c.d.j.e_2 client, String leaderboardId, long score) {
-        best.merge(leaderboardId, score, Math::max);
+        best.computeIfAbsent(client.player.u1(), p -> new HashMap<>()).merge(leaderboardId, score, Math::max);
     }
 
     public Intent getAllLeaderboardsIntent(h.e.b.c.d.j.e_2 client) {

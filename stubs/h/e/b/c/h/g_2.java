@@ -1,9 +1,22 @@
-// Stands in for Play Games' Player.
+// Stands in for Play Games' Player: a games account's id, display name and the stats its games service keeps.
 package h.e.b.c.h;
 
-public interface g_2 {
-    String getDisplayName();
+public class g_2 {
+    public final String id;
+    public final String name;
+    public h.e.b.c.h.u.a stats;
+
+    public g_2(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public String getDisplayName() {
+        return name;
+    }
 
     /** getPlayerId */
-    String u1();
+    public String u1() {
+        return id;
+    }
 }

@@ -26,7 +26,7 @@ public class Widget extends Actor {
     public void validate() {
         if (!r_2) return;
         r_2 = false;
-        L();
+        layout();
     }
 
     @Override

@@ -7,13 +7,9 @@ public class WidgetGroup extends Group {
     /** fillParent */
     public boolean z_2;
 
-    /** layout: this class's own layout */
-    @Override
-    public void L() {
-        Z();
-    }
-
+    /** invalidate */
     public void Z() {
+        invalidate();
     }
 
     @Override

@@ -22,7 +22,7 @@ public class d0 extends com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup {
     }
 
     @Override
-    public void Z() {
+    public void layout() {
         float top = l;
         for (b child : children) {
             float width = child.f(), height = child.c();
@@ -34,7 +34,7 @@ public class d0 extends com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup {
 
     /** Children may size themselves from this group's width (CategoryItem does), so a new width changes the preferred size. */
     @Override
-    protected void sizeChanged() {
+    public void L() {
         d();
     }
 }

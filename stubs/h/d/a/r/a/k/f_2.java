@@ -42,7 +42,7 @@ public class f_2<T extends b> extends com.badlogic.gdx.scenes.scene2d.ui.WidgetG
     }
 
     @Override
-    public void Z() {
+    public void layout() {
         if (actor == null) return;
         float width = Math.min(actor.f(), k - padLeft - padRight), height = Math.min(actor.c(), l - padTop - padBottom);
         actor.C(padLeft + (k - padLeft - padRight - width) / 2, padBottom + (l - padTop - padBottom - height) / 2, width, height);

@@ -19,7 +19,7 @@ public class g_2 extends com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup {
     }
 
     @Override
-    public void Z() {
+    public void layout() {
         float left = 0;
         for (b child : children) {
             float width = child.f(), height = child.c();

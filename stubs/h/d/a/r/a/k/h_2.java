@@ -50,7 +50,7 @@ public class h_2 extends com.badlogic.gdx.scenes.scene2d.ui.Widget {
     }
 
     @Override
-    public void L() {
+    public void layout() {
         x = t.apply(minSize(true), minSize(false), k, l)[0];
     }
 }

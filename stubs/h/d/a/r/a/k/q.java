@@ -70,7 +70,7 @@ public class q extends com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup {
     }
 
     @Override
-    public void Z() {
+    public void layout() {
         if (widget == null) return;
         float width = Math.max(k, widget.f()), height = Math.max(l, widget.c());
         scrollY = Math.max(0, Math.min(scrollY, height - l));

@@ -19,7 +19,7 @@ public class v extends com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup {
     }
 
     @Override
-    public void Z() {
+    public void layout() {
         for (b child : children) child.C(0, 0, k, l);
     }
 }

@@ -195,7 +195,7 @@ public class w extends com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup {
 
     /** Places each cell's actor: filled or at its preferred size, aligned in the cell; the grid is aligned by Z in the padded table. */
     @Override
-    public void Z() {
+    public void layout() {
         int[] col = new int[cells.size()], row = new int[cells.size()];
         float[][] grid = grid(col, row);
         float[] widths = grid[0], heights = grid[1];

@@ -3,6 +3,8 @@ package h.e.b.c.d.j;
 
 public class e_2 {
 	private boolean connected;
+	// The device's games account when it connected; per-player data is kept under it.
+	public h.e.b.c.h.g_2 player;
 
 	// isConnected
 	public boolean l() {
@@ -11,6 +13,7 @@ public class e_2 {
 
 	public void connect() {
 		connected = true;
+		player = h.e.b.c.h.f_2.k.account;
 	}
 
 	// disconnect

@@ -1,28 +1,50 @@
-// Stands in for Play Games' PlayerStats.
+// Stands in for Play Games' PlayerStats: the values a test gives, in the order of the getters below (-1 is unknown).
 package h.e.b.c.h.u;
 
-public interface a {
+public class a {
+    private final float[] values;
+
+    public a(float... values) {
+        this.values = values;
+    }
+
     /** churn probability */
-    float x();
+    public float x() {
+        return values[0];
+    }
 
     /** average session length */
-    float B1();
+    public float B1() {
+        return values[1];
+    }
 
     /** days since last played */
-    float n1();
+    public float n1() {
+        return values[2];
+    }
 
     /** number of purchases */
-    float x0();
+    public float x0() {
+        return values[3];
+    }
 
     /** number of sessions */
-    float D();
+    public float D() {
+        return values[4];
+    }
 
     /** session percentile */
-    float t0();
+    public float t0() {
+        return values[5];
+    }
 
     /** spend percentile */
-    float J();
+    public float J() {
+        return values[6];
+    }
 
     /** spend probability */
-    float w0();
+    public float w0() {
+        return values[7];
+    }
 }
