@@ -3,7 +3,7 @@ package com.badlogic.gdx;
 
 public interface Input {
     class Keys {
-        public static final int BACK = 4, ESCAPE = 131;
+        public static final int BACK = 4;
     }
 
     void setInputProcessor(InputProcessor processor);

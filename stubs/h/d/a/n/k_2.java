@@ -22,12 +22,4 @@ public class k_2 {
         width = data.a_4.a_4.width;
         height = data.a_4.a_4.height;
     }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
 }

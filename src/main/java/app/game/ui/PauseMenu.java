@@ -81,7 +81,7 @@ public class PauseMenu extends h.d.a.r.a.k.w {
                 if (entry.isQuick()) {
                     text = game.getText(AppIds.new_puzzle);
                 } else {
-                    // Non-quick puzzles start with enabled false. Only owning the product for this
+                    // Non-quick puzzles start with enabled false. Only a saved result for this
                     // puzzle's id sets it true.
                     enabled = false;
                     text = game.getText(AppIds.next_puzzle);

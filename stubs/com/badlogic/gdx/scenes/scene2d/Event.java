@@ -11,11 +11,6 @@ public class Event implements h.d.a.s.w.Poolable {
         handled = true;
     }
 
-    /** Stops the event and tells the firer to undo its change. */
-    public void cancel() {
-        cancelled = stopped = handled = true;
-    }
-
     @Override
     public void reset() {
         a = null;

@@ -10,10 +10,6 @@ public class n {
         this.texture = texture;
     }
 
-    public k_2 getTexture() {
-        return texture;
-    }
-
     public int getRegionWidth() {
         return texture.width;
     }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 public class w extends com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup {
     /** Debug */
-    public enum f_2 { none, all, table, cell, actor }
+    public enum f_2 { none }
 
     /** cell defaults */
     public final Cell F = new Cell();
