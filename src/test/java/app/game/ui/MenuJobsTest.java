@@ -3,6 +3,7 @@ package app.game.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import app.main.Play;
 import app.main.proto.ProtoItem;
@@ -51,9 +52,13 @@ public class MenuJobsTest {
         save(play, 0, 1, 40);
         play.tap(Play.find(play.shown(HomeScreen.class), "Choose game"));
         CategoryScreen categories = play.shown(CategoryScreen.class);
-        assertEquals(Arrays.asList("Categories", "Animals", "Played: 1/3", "Food", "Played: 0/3"), Play.texts(categories));
+        assertEquals(Arrays.asList("Categories", "Animals", "Played: 1/3", "Food", "Played: 0/5"), Play.texts(categories));
         play.tap(categories.stage.children.get(1));
         assertEquals("Food", Play.texts(play.shown(LevelSelectScreen.class)).get(0));
+        // Four levels a row: the fifth starts the next row.
+        List<h.d.a.r.a.b> buttons = ((LevelSelectTable) play.shown(LevelSelectScreen.class).children.get(1)).table.children;
+        assertEquals(buttons.get(0).j, buttons.get(3).j, 0);
+        assertTrue(buttons.get(4).j < buttons.get(3).j);
         play.back();
         play.back();
         assertNull(play.shown(CategoryScreen.class));
