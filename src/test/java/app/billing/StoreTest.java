@@ -117,6 +117,9 @@ public class StoreTest {
         client.owned.put("t", "hints_pack4");
         manager.consume(new Purchase("{\"productId\":\"hints_pack4\",\"purchaseToken\":\"t\"}"), manager.getProduct("hints_pack4"));
         assertEquals(75, play.game.platform.computeBalance());
+        client.products.remove("hints_pack3");
+        play.tap(Play.find(store, "60 Hints "));
+        assertEquals("The store reported an error.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -65,6 +65,8 @@ public class GamesClientExampleTest {
         assertEquals(at[1] + 40, sent.getInt("popupLocationInfo.bottom"));
         ((ViewGroup) view.getParent()).removeView(view);
         assertFalse(client.isConnected());
+        listener.sendConnectionHint();
+        assertEquals(1, service.sent.size());
 
         // The service answers each call through its callback, which completes the pending result.
         List<Object> results = new ArrayList<>();

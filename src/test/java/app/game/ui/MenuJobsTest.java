@@ -95,6 +95,7 @@ public class MenuJobsTest {
         List<Integer> stars = new ArrayList<>();
         List<h.d.a.r.a.b> buttons = levels(play, stars).table.children;
         assertEquals(Arrays.asList(0, 2, 0), stars);
+        assertEquals(Arrays.asList("2", "Forest"), Play.texts(buttons.get(1)));
         assertEquals(Arrays.asList("3", "Sea"), Play.texts(buttons.get(2)));
     }
 }

@@ -68,7 +68,7 @@ public class PlayingJobsTest {
         assertEquals(Arrays.asList("HORSE"), found(game));
         assertEquals(2, fail[0]);
         line(play, game, 1, 5, 2, 2); // snapped to the column: GOAT
-        line(play, game, 3, 4, 0, 7); // DUCK, backwards
+        line(play, game, 3, 4, 0, 6); // DUCK, backwards, snapped to the diagonal
         assertEquals(Arrays.asList("HORSE", "GOAT", "DUCK"), found(game));
         assertTrue(Play.texts(game).contains("3/4"));
         assertEquals(1, state.progress);
@@ -92,6 +92,7 @@ public class PlayingJobsTest {
         line(play, game, 2, 4, 6, 4);
         line(play, game, 2, 3, 4, 3);
         line(play, game, 6, 6, 3, 6);
+        line(play, game, 1, 3, 4, 3);
         assertEquals(Arrays.asList("SHEEP"), found(game));
     }
 
@@ -127,6 +128,7 @@ public class PlayingJobsTest {
         GameScreen game = firstLevel(play);
         ControlPanel hint = (ControlPanel) Play.find(game.infoBar, "5");
         line(play, game, 2, 3, 6, 3);
+        com.badlogic.gdx.math.MathUtils.a_4.setSeed(0); // draws the first word not yet found
         play.tap(hint.topButton);
         assertEquals(2, new java.util.HashSet<>(found(game)).size());
         assertEquals(Arrays.asList("4"), Play.texts(hint));

@@ -145,6 +145,7 @@ public class SignInJobsTest {
         play.tap(play.shown(CategoryScreen.class).stage.children.get(0));
         play.tap(Play.find(play.shown(LevelSelectScreen.class), "1"));
         GameScreen game = play.shown(GameScreen.class);
+        play.frames(1100); // a second on the clock, so the total time is sent
         BoardView board = game.sidePanel.layout;
         Crossword grid = ((GameState) game.progress.state).board;
         float w = board.k / grid.width(), h = board.l / grid.cells.length;

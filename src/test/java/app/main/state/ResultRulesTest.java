@@ -30,6 +30,8 @@ public class ResultRulesTest {
         assertEquals(90, put(store, 1, 4, 90));
         assertEquals(90, put(store, 1, 4, 120));
         assertEquals(60, put(store, 1, 4, 60));
+        assertEquals(80, put(store, 2, 4, 80));
+        assertEquals(90, put(store, 2, 5, 90));
         assertEquals(200, put(store, 3, 6, 200));
         assertEquals(200, put(store, 2, 5, 30));
         assertEquals(150, put(store, 3, 6, 150));
