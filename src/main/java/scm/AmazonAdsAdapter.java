@@ -200,8 +200,11 @@ public class AmazonAdsAdapter implements CustomEventBanner, CustomEventInterstit
         if (interstitialAd == null){
             return;
         }
-        interstitialAd.showAd();
-        // Opened is reported right after showAd is called, through the listener stored by the last
+        // An ad that is not ready is not shown, and nothing is reported.
+        if (!interstitialAd.showAd()) {
+            return;
+        }
+        // Opened is reported once showAd has shown the ad, through the listener stored by the last
         // request.
         CustomEventAdapter.c_2 adapterListener = (CustomEventAdapter.c_2) listener;
         zzayu.zzea("Custom event adapter called onAdOpened.");

@@ -55,6 +55,7 @@ public class AmazonAdsAdapterTest {
         InterstitialAd ad = amazon.interstitialAd;
         assertEquals(1, ad.loads);
         ad.listener.onAdLoaded(ad, new AdProperties());
+        ad.ready = true;
         amazon.showInterstitial();
         assertTrue(ad.shown);
         ad.listener.onAdDismissed(ad);

@@ -8,6 +8,8 @@ public class InterstitialAd implements Ad {
     public AdListener listener;
     public int loads;
     public boolean shown;
+    // Set by the ad server's answer (a test's own call) once the ad has loaded; only then can it show.
+    public boolean ready;
 
     public InterstitialAd(Activity activity) {
         this.activity = activity;
@@ -21,7 +23,8 @@ public class InterstitialAd implements Ad {
         loads++;
     }
 
-    public void showAd() {
-        shown = true;
+    public boolean showAd() {
+        shown = ready;
+        return shown;
     }
 }

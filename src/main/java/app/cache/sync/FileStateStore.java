@@ -47,11 +47,8 @@ public class FileStateStore<T extends w> extends StateStore<T> {
 
   // Returns null when no state has been stored yet.
   public synchronized T readLocal() throws IOException {
-    try {
-      FileInputStream openFileInput = this.context.openFileInput(this.fileName);
-      T parsed = this.parser.c(openFileInput);
-      openFileInput.close();
-      return parsed;
+    try (FileInputStream openFileInput = this.context.openFileInput(this.fileName)) {
+      return this.parser.c(openFileInput);
     } catch (FileNotFoundException e) {
       // Only a missing file yields null; read and parse errors propagate.
       return null;
@@ -60,8 +57,8 @@ public class FileStateStore<T extends w> extends StateStore<T> {
 
   public synchronized void writeLocal(T t) throws IOException {
     // Mode 0 is MODE_PRIVATE, which replaces the file instead of appending.
-    FileOutputStream openFileOutput = this.context.openFileOutput(this.fileName, 0);
-    t.c(openFileOutput);
-    openFileOutput.close();
+    try (FileOutputStream openFileOutput = this.context.openFileOutput(this.fileName, 0)) {
+      t.c(openFileOutput);
+    }
   }
 }

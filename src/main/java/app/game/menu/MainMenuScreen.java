@@ -30,6 +30,7 @@ import h.d.a.r.a.l.j_2;
 import h.d.a.r.a.l.l_2;
 import h.d.a.r.a.l.m_2;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -122,12 +123,16 @@ public class MainMenuScreen {
         // locale passed to the constructor.
         String puzzleFile = WordLanguages.getPuzzleFile(Locale.getDefault().getISO3Language());
         h.d.a.l.a.i_2 files = (h.d.a.l.a.i_2) h.d.a.e_2.e;
-        InputStream stream = new h.d.a.l.a.h_2(files.c, puzzleFile, h.d.a.d_2.a.Internal).j();
-        for (PuzzleSet categoryData : h.e.d.m_2.x(PuzzleCategoryList.DEFAULT_INSTANCE, stream).categories) {
-            PuzzleLibrary.Category category = new PuzzleLibrary.Category(categoryData, library.game.platform);
-            library.categories.add(category);
-            // A duplicate id replaces the earlier map entry, but both categories stay in the list.
-            library.puzzlesByName.put(category.puzzleSet.id, category);
+        try (InputStream stream = new h.d.a.l.a.h_2(files.c, puzzleFile, h.d.a.d_2.a.Internal).j()) {
+            for (PuzzleSet categoryData : h.e.d.m_2.x(PuzzleCategoryList.DEFAULT_INSTANCE, stream).categories) {
+                PuzzleLibrary.Category category = new PuzzleLibrary.Category(categoryData, library.game.platform);
+                library.categories.add(category);
+                // A duplicate id replaces the earlier map entry, but both categories stay in the list.
+                library.puzzlesByName.put(category.puzzleSet.id, category);
+            }
+        } catch (IOException e) {
+            // As with a read failure in the parse, a failure to close is unchecked.
+            throw new IllegalStateException(e);
         }
         // The list is unmodifiable from here on, so any later add throws
         // UnsupportedOperationException.

@@ -23,6 +23,8 @@ public class GridView extends e_2 {
     public final a tempColor = new a();
     public int selectedRow = -1;
     public int selectedCol = -1;
+    // When the selection was made, in System.currentTimeMillis() time; set with selectedRow.
+    public long selectedAt;
     public float pulseScale = 1f;
 
     public GridView(MainMenuScreen screen, final GameSession game) {
@@ -64,7 +66,7 @@ public class GridView extends e_2 {
 
         if (selectedRow >= 0) {
             long now = System.currentTimeMillis();
-            long elapsed = now - 0L;
+            long elapsed = now - selectedAt;
             // After 2000 ms the selection is cleared. Before that the scale follows 1 + 0.3·sin,
             // so it swings between 0.7 and 1.3 and is back at 1.0 at 1000 ms.
             if (elapsed >= 2000) {
@@ -86,7 +88,7 @@ public class GridView extends e_2 {
         this.batch.c.h_4.f(tempColor);
         for (int y=0; y<height; ++y) {
             for (int x=0; x<width; ++x) {
-                boolean selected = x == selectedRow && y == selectedCol;
+                boolean selected = y == selectedRow && x == selectedCol;
                 float dx = i_3 + x_ + (x+0.5f)*dim/width;
                 // Cell centres: x grows rightward and y is flipped so row 0 sits at the top. For
                 // example, dim=600 and width=10 put column 0's centre 30 units in.

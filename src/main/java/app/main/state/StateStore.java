@@ -74,6 +74,19 @@ public class StateStore {
 			r.f(store.stateBuilder != null);
 			String who = "setState: " + newState;
 			if (newState != null) {
+				// The maps and the tracker's record may hold changes not yet persisted, so they are
+				// written into the builder first, as persist does.
+				store.syncer.entries.put(((Record) store.syncer.builder.b_3).key, (Record) store.syncer.builder.i());
+				FieldListProto.SnapshotBuilder fields = FieldListProto.newBuilder();
+				fields.setRecords(r.L0(store.syncer.entries.values(), ProgressTracker.keyExtractor));
+				store.stateBuilder.k();
+				ProtoState.setFieldList((ProtoState) store.stateBuilder.b_3, fields.i());
+				store.stateBuilder.k();
+				ProtoState.clearItems((ProtoState) store.stateBuilder.b_3);
+				store.stateBuilder.setItems(r.L0(store.items.values(), keyFn));
+				store.stateBuilder.k();
+				ProtoState.clearEntries((ProtoState) store.stateBuilder.b_3);
+				store.stateBuilder.setEntries(r.L0(store.entries.values(), keyFn2));
 				// The incoming state is merged with the current builder contents rather than
 				// replacing them.
 				ProtoState newState2 = StateMerger.INSTANCE.merge(store.stateBuilder.i(), newState);
@@ -152,7 +165,7 @@ public class StateStore {
 		return c;
 	}
 
-	public void persist() {
+	public synchronized void persist() {
 		// Writes only after a change made the builder's timestamp later than the last built state.
 		if (((ProtoState) stateBuilder.b_3).timestamp <= state.timestamp)
 			return;

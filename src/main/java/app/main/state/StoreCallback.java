@@ -3,7 +3,8 @@ package app.main.state;
 import app.main.proto.ProtoState;
 
 /**
- * Feeds a saved state back through setState, merging it into the owner. Failures are ignored.
+ * Feeds a saved state back through setState, merging it into the owner. A failed save marks the
+ * owner changed again, so the next persist writes it.
  */
 public class StoreCallback implements app.cache.sync.StateStore.LoadCallback {
 	public final StateStore owner;
@@ -19,5 +20,9 @@ public class StoreCallback implements app.cache.sync.StateStore.LoadCallback {
 	}
 
 	@Override
-	public void onFailure(Exception e) { }
+	public void onFailure(Exception e) {
+		synchronized (owner) {
+			owner.touchTimestamp();
+		}
+	}
 }

@@ -178,9 +178,11 @@ public class SavedGameTest {
 		assertEquals(Set.of("p2"), ids(file(other).items));
 
 		client.connect();
+		// A result put before the cloud state arrives is kept.
+		mine.putIfNewer(result("p3"));
 		mine.load();
 		settle(mine);
-		assertEquals(Set.of("p1", "p2"), mine.getItems().keySet());
+		assertEquals(Set.of("p1", "p2", "p3"), mine.getItems().keySet());
 		assertEquals(Set.of("p1", "p2"), ids(cloud().items));
 		assertEquals(Set.of("p1", "p2"), ids(file(context).items));
 	}
@@ -257,8 +259,10 @@ public class SavedGameTest {
 		} finally {
 			info.deviceId = id;
 		}
+		// A hint spent before the cloud state arrives stays spent.
+		mine.syncer.builder.setMin(mine.syncer.builder.b_3.min + 1);
 		mine.load();
 		settle(mine);
-		assertEquals(14, mine.computeBalance());
+		assertEquals(13, mine.computeBalance());
 	}
 }
