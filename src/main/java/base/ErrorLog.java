@@ -1,12 +1,12 @@
 package base;
 
-import d.b.k.r;
+import app.util.Helpers;
 
 /**
  * Non-fatal errors: logged, and the caller carries on.
  */
 public class ErrorLog {
   public static void report(Throwable throwable, String message) {
-    r.x(message, throwable);
+    Helpers.logError(message, throwable);
   }
 }

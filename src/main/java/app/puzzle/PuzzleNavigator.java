@@ -5,7 +5,7 @@ import app.selbefen.SelbeFenGenerator;
 import app.selbefen.SelbeFenLoader;
 import app.game.ui.GameScreen;
 import app.game.ui.LevelSelectScreen;
-import d.b.k.r;
+import app.util.Helpers;
 import app.analytics.Analytics;
 
 public class PuzzleNavigator
@@ -18,7 +18,7 @@ public class PuzzleNavigator
      */
     public void finishPuzzle(final PuzzleLibrary.PuzzleEntry finished) {
         if (finished.isLast()) {
-            r.j0(this.game, new LevelSelectScreen(this.game, finished.puzzleSet.id), true);
+            Helpers.showScreen(this.game, new LevelSelectScreen(this.game, finished.puzzleSet.id), true);
         }
         else {
             this.startPuzzle(finished.next());
@@ -58,7 +58,7 @@ public class PuzzleNavigator
         session.lastMoveTime = System.currentTimeMillis();
         // SolveHandler saves progress and reacts to the solve.
         session.listeners.add(new SolveHandler(this, session));
-        r.j0(this.game, new GameScreen(this.game, session), true);
+        Helpers.showScreen(this.game, new GameScreen(this.game, session), true);
         Analytics.logEvent("puzzle", "start", puzzle.getId(), 1);
     }
 

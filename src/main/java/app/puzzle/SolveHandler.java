@@ -8,7 +8,7 @@ import app.game.ui.AssetHolder;
 import app.game.ui.ResultScreen;
 import app.games.signin.SignInHelper;
 import h.e.d.m_2;
-import d.b.k.r;
+import app.util.Helpers;
 import ext.events.EventLogger;
 import ext.events.EventSettings;
 import ext.events.NullEventLogger;
@@ -120,7 +120,7 @@ public class SolveHandler implements GameSession.Listener
                 else {
                     screen = ResultScreen.forPuzzle(target, result, puzzle);
                 }
-                r.j0(target, screen, true);
+                Helpers.showScreen(target, screen, true);
             }
             else {
                 this.navigator.game.platform.putIfNewer((ProtoItem)b.build());

@@ -14,7 +14,7 @@ import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.utils.GdxNativesLoader;
 import com.badlogic.gdx.utils.SharedLibraryLoader;
 
-import d.b.k.r;
+import app.util.Helpers;
 
 import common.Host;
 import common.ListenerHolder;
@@ -197,7 +197,7 @@ public abstract class BaseActivity extends AndroidApplication implements Host {
           try {
             versionCode = Utils.getPackageManager().getPackageInfo(holder.activity.getPackageName(), 0).versionCode;
           } catch (PackageManager.NameNotFoundException e) {
-            r.x("Problem determining versionInt", e);
+            Helpers.logError("Problem determining versionInt", e);
             // A failed version lookup is logged and the whole outdated check is skipped.
             break versionCheck;
           }

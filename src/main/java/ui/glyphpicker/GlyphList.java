@@ -1,6 +1,6 @@
 package ui.glyphpicker;
 
-import d.b.k.r;
+import app.util.Helpers;
 import app.main.state.Slot;
 import app.ui.CountLabel;
 import h.d.a.r.a.k.k_2;
@@ -17,7 +17,7 @@ public class GlyphList extends CountLabel
 
 	@Override public String formatNumber(int number)
 	{
-		return r.E(number);
+		return Helpers.formatTime(number);
 	}
 
 	@Override public void j(float delta)

@@ -9,7 +9,7 @@ import base.Diagnostics;
 import base.ErrorLog;
 import base.MainThread;
 
-import d.b.k.r;
+import app.util.Helpers;
 
 import h.e.d.m_2;
 import h.e.d.w;
@@ -183,7 +183,7 @@ public class CloudStateStore<T extends w> extends StateStore<T> {
   public final synchronized MergeResult reconcile(byte[] bytes) throws IOException, SyncConflictException {
     MergeResult mergeResult;
     VersionedState<T> localState;
-    r.f(bytes != null);
+    Helpers.checkArgument(bytes != null);
     T local = this.backingStore.readLocal();
     if (local == null) {
       localState = null;
@@ -232,7 +232,7 @@ public class CloudStateStore<T extends w> extends StateStore<T> {
     // Locking the client keeps this upload from overlapping readBytes, which is synchronized on
     // the same object.
     synchronized (snapshotClient) {
-      r.f(bytes != null);
+      Helpers.checkArgument(bytes != null);
       h.e.b.c.h.t.k_2.b openSnapshot = snapshotClient.openSnapshot();
       byte[] current = ((h.e.b.c.h.t.c_2) openSnapshot.getSnapshot().x1()).E1();
       if (snapshotClient.conflictMerger != null) {
@@ -256,7 +256,7 @@ public class CloudStateStore<T extends w> extends StateStore<T> {
       boolean finished = toSave == null;
       String str = "Probably infinite save loop: " + attempt;
       if (!finished) {
-        r.Q0(str);
+        Helpers.logWarning(str);
       }
       succeed(callback, parseState(bytes).value);
     }

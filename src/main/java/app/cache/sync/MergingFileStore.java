@@ -2,7 +2,7 @@ package app.cache.sync;
 
 import android.content.Context;
 
-import d.b.k.r;
+import app.util.Helpers;
 
 import h.e.d.w;
 import h.e.d.y;
@@ -29,7 +29,7 @@ public class MergingFileStore<T extends w> extends FileStateStore<T> {
       T merge = this.merger.merge(t, readLocal);
       // Flags the case where the file held progress that the caller's value lacks.
       if (!Arrays.equals(merge.toByteArray(), t.toByteArray())) {
-        r.Q0("current local state has further progress than data to be saved.");
+        Helpers.logWarning("current local state has further progress than data to be saved.");
       }
       t = merge;
     }

@@ -3,7 +3,7 @@ package app.cache.sync;
 import app.cache.proto.FieldListProto;
 import app.cache.proto.Record;
 
-import d.b.k.r;
+import app.util.Helpers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,7 +30,7 @@ public class ProgressTracker {
     this.entries = new HashMap<>();
     for (Record record : fieldListProto.records) {
       // Every record needs a key; with a repeated key, the last record wins.
-      r.f(record.hasKey());
+      Helpers.checkArgument(record.hasKey());
       this.entries.put(record.key, record);
     }
     this.merger = progressConfig.merger;
@@ -90,7 +90,7 @@ public class ProgressTracker {
     @Override
     public Record merge(Record first, Record second) {
       Record build;
-      r.f(first.key.equals(second.key));
+      Helpers.checkArgument(first.key.equals(second.key));
       // initial_value uses the config's MaxMinMerger instead of the per-player rule.
       if ("initial_value".equals(first.key)) {
         build = this.merger.merge(first, second);
@@ -136,7 +136,7 @@ public class ProgressTracker {
 
     @Override
     public final Record merge(Record first, Record second) {
-      r.f("initial_value".equals(first.key) && "initial_value".equals(second.key));
+      Helpers.checkArgument("initial_value".equals(first.key) && "initial_value".equals(second.key));
       return combine(first, second);
     }
   }

@@ -2,7 +2,7 @@ package app.cache.sync;
 
 import com.google.android.gms.common.api.Status;
 
-import d.b.k.r;
+import app.util.Helpers;
 
 import java.io.IOException;
 
@@ -37,9 +37,9 @@ public class SnapshotClient {
   }
 
   public SnapshotClient(h.e.b.c.d.j.e_2 apiClient, String str, Merger<byte[]> conflictMerger) {
-    r.f(conflictMerger != null);
+    Helpers.checkArgument(conflictMerger != null);
     // The snapshot name must be non-empty.
-    r.f((str == null || str.length() <= 0) ? false : true);
+    Helpers.checkArgument((str == null || str.length() <= 0) ? false : true);
     this.key = str;
     this.client = apiClient;
     this.conflictMerger = conflictMerger;
@@ -80,7 +80,7 @@ public class SnapshotClient {
         throw new IllegalStateException("Conflict despite automatic conflict resolution");
       } else {
         h.e.b.c.h.t.b resolutionSnapshotContents = snapshotOpenResult.getResolutionSnapshotContents();
-        r.f(this.conflictMerger != null);
+        Helpers.checkArgument(this.conflictMerger != null);
         // The snapshot and conflicting contents are merged in that order, and the result becomes
         // the resolution contents.
         byte[] merge = this.conflictMerger.merge(
@@ -93,7 +93,7 @@ public class SnapshotClient {
         ((h.e.b.c.h.t.c_2) resolutionSnapshotContents).F1(merge);
         String id = snapshotOpenResult.getSnapshot().Z().A1();
         // Both sides must share one id, which is then passed to resolveConflict.
-        r.f(snapshotOpenResult.getConflictingSnapshot().Z().A1().equals(id));
+        Helpers.checkArgument(snapshotOpenResult.getConflictingSnapshot().Z().A1().equals(id));
         // Resolving can itself return a new conflict, so the loop checks the status again.
         snapshotOpenResult = (h.e.b.c.h.t.k_2.b) h.e.b.c.h.f_2.l.resolveConflict(this.client,
           snapshotOpenResult.getConflictId(),

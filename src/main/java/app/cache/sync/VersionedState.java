@@ -2,7 +2,7 @@ package app.cache.sync;
 
 import app.cache.proto.CacheStateProto;
 
-import d.b.k.r;
+import app.util.Helpers;
 
 import h.e.d.f_2;
 import h.e.d.m_2;
@@ -24,7 +24,7 @@ public class VersionedState<T extends w> {
       if (cacheStateProto.hasFields()) {
         this.value = protoParser.b(cacheStateProto.fields);
       } else {
-        r.f(!cacheStateProto.hasData());
+        Helpers.checkArgument(!cacheStateProto.hasData());
         this.value = protoParser.b(cacheStateProto.getData());
       }
     } catch (p e) {

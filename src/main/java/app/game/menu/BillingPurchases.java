@@ -18,7 +18,7 @@ import app.cache.sync.ProgressTracker;
 import app.main.state.StateStore;
 import app.main.res.AppIds;
 
-import d.b.k.r;
+import app.util.Helpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -59,7 +59,7 @@ public class BillingPurchases {
                 int amount = shortage + pack;
                 synchronized (billing) {
                     ProgressTracker storage = billing.syncer;
-                    r.f(amount > 0);
+                    Helpers.checkArgument(amount > 0);
                     Record.Builder builder = storage.builder;
                     builder.setMax(((Record) builder.b_3).max + amount);
                     billing.touchTimestamp();

@@ -4,7 +4,7 @@ import android.opengl.GLES20;
 
 import com.badlogic.gdx.math.Matrix4;
 
-import d.b.k.r;
+import app.util.Helpers;
 
 import app.game.ui.HomeScreen;
 import app.ui.Layoutable;
@@ -285,7 +285,7 @@ public class GameScreen extends h.d.a.b {
             throw new RuntimeException(e);
         }
         HomeScreen nextScreen = new HomeScreen(game);
-        r.j0(game, nextScreen, true);
+        Helpers.showScreen(game, nextScreen, true);
     }
 
     /**

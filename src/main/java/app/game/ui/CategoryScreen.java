@@ -49,7 +49,7 @@ public class CategoryScreen extends h.d.a.r.a.k.w {
                 @Override
                 public void d(h.d.a.r.a.f_2 event, float x, float y, int pointer, int button) {
                     // Builds a LevelSelectScreen keyed by this category's id.
-                    d.b.k.r.j0(game, new LevelSelectScreen(game, category.puzzleSet.id), true);
+                    app.util.Helpers.showScreen(game, new LevelSelectScreen(game, category.puzzleSet.id), true);
                 }
             });
         }
@@ -57,7 +57,7 @@ public class CategoryScreen extends h.d.a.r.a.k.w {
             @Override
             public void run() {
                 // Back always leads to HomeScreen, whichever item was last touched.
-                d.b.k.r.j0(game, new HomeScreen(game), true);
+                app.util.Helpers.showScreen(game, new HomeScreen(game), true);
             }
         });
     }

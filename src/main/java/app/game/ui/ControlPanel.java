@@ -61,7 +61,7 @@ public class ControlPanel extends WidgetGroup {
 							StateStore tracker = game.platform;
 							synchronized (tracker) {
 								ProgressTracker store = tracker.syncer;
-								d.b.k.r.f(true);
+								app.util.Helpers.checkArgument(true);
 								Record.Builder builder = store.builder;
 								builder.setMin(((Record) builder.b_3).min + 1);
 								tracker.touchTimestamp();
@@ -69,7 +69,7 @@ public class ControlPanel extends WidgetGroup {
 							game.platform.persist();
 						}
 					} else {
-						d.b.k.r.j0(game, storeScreen, false);
+						app.util.Helpers.showScreen(game, storeScreen, false);
 					}
 				}
 				return true;

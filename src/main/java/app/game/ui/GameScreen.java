@@ -53,7 +53,7 @@ public class GameScreen extends h.d.a.r.a.e_2 {
         l(new app.ui.BackKeyListener(new Runnable() {
             @Override
             public void run() {
-                d.b.k.r.j0(a, new PauseMenu(a, (GameState) session.state), false);
+                app.util.Helpers.showScreen(a, new PauseMenu(a, (GameState) session.state), false);
             }
         }));
     }

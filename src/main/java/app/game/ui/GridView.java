@@ -47,7 +47,7 @@ public class GridView extends e_2 {
         UiUtils.addBackAction(this, new Runnable() {
             @Override
             public void run() {
-                d.b.k.r.j0(screen, new HomeScreen(screen), true);
+                app.util.Helpers.showScreen(screen, new HomeScreen(screen), true);
             }
         });
     }

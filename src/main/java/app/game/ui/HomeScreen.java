@@ -144,7 +144,7 @@ public class HomeScreen extends Table {
 		@Override
 		public void b(ChangeEvent event, Actor actor) {
 			Analytics.logEvent("homescreen", "click", "quick", 1);
-			d.b.k.r.t0(game, new OptionsScreen(game));
+			app.util.Helpers.showOverlay(game, new OptionsScreen(game));
 		}
 	};
 
@@ -152,7 +152,7 @@ public class HomeScreen extends Table {
 		@Override
 		public void b(ChangeEvent event, Actor actor) {
 			Analytics.logEvent("homescreen", "click", "category", 1);
-			d.b.k.r.j0(game, new CategoryScreen(game), true);
+			app.util.Helpers.showScreen(game, new CategoryScreen(game), true);
 		}
 	};
 

@@ -19,7 +19,7 @@ public class LevelSelectScreen extends h.d.a.r.a.k.w {
         UiUtils.addBackAction(this, new Runnable() {
             @Override
             public void run() {
-                d.b.k.r.j0(a, new CategoryScreen(a), true);
+                app.util.Helpers.showScreen(a, new CategoryScreen(a), true);
             }
         });
     }

@@ -123,7 +123,7 @@ public class LevelSelectTable extends h.d.a.r.a.k.q {
                 c0(new h.d.a.r.a.k.k_2(Integer.toString(index + 1), numberLabelStyle));
                 n0();
                 if (stars == 3) {
-                    String s = d.b.k.r.E(levelData.getBestScore(index));
+                    String s = app.util.Helpers.formatTime(levelData.getBestScore(index));
                     c0(new h.d.a.r.a.k.k_2(s, wordLabelStyle)).c();
                 } else {
                     b0().c();

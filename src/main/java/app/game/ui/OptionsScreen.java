@@ -165,7 +165,7 @@ public class OptionsScreen extends Table {
         UiUtils.addBackAction(this, new Runnable() {
             @Override
             public void run() {
-                d.b.k.r.z(game, OptionsScreen.this);
+                app.util.Helpers.closeScreen(game, OptionsScreen.this);
             }
         });
     }

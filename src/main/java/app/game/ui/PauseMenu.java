@@ -50,7 +50,7 @@ public class PauseMenu extends h.d.a.r.a.k.w {
             actor.l(new h.d.a.r.a.l.d_2() {
                 @Override
                 public void b(h.d.a.r.a.l.d_2.a event, h.d.a.r.a.b source) {
-                    d.b.k.r.z(game, PauseMenu.this);
+                    app.util.Helpers.closeScreen(game, PauseMenu.this);
                 }
             });
             h.d.a.r.a.k.d_2 cell = content.c0(actor);
@@ -159,7 +159,7 @@ public class PauseMenu extends h.d.a.r.a.k.w {
                 @Override
                 public void b(h.d.a.r.a.l.d_2.a event, h.d.a.r.a.b source) {
                     ((PromptActions)game.listener).showInAppPromptOnUi();
-                    d.b.k.r.j0(game, new HomeScreen(game), true);
+                    app.util.Helpers.showScreen(game, new HomeScreen(game), true);
                 }
             });
             h.d.a.r.a.k.d_2 cell = content.c0(actor);
@@ -181,7 +181,7 @@ public class PauseMenu extends h.d.a.r.a.k.w {
         UiUtils.addBackAction(this, new Runnable() {
             @Override
             public void run() {
-                d.b.k.r.z(game, PauseMenu.this);
+                app.util.Helpers.closeScreen(game, PauseMenu.this);
             }
         });
     }

@@ -121,7 +121,7 @@ public class ResultScreen extends h.d.a.r.a.k.w {
                 super.f(delta);
                 // Uses the same formatter as the share text, so the counted value and the shared
                 // one read alike.
-                timeLabel.S(d.b.k.r.E(l));
+                timeLabel.S(app.util.Helpers.formatTime(l));
             }
         };
         action.d_4 = 1.5f;
@@ -244,7 +244,7 @@ public class ResultScreen extends h.d.a.r.a.k.w {
             @Override
             public void run() {
                 ((PromptActions) game.listener).showInAppPromptOnUi();
-                d.b.k.r.j0(game, new HomeScreen(game), true);
+                app.util.Helpers.showScreen(game, new HomeScreen(game), true);
             }
         });
         this.updateButtons();
@@ -259,12 +259,12 @@ public class ResultScreen extends h.d.a.r.a.k.w {
         data.moves = category.getTotalMoves();
         data.finishedText = screen.getFormattedText(AppIds.cat_finished, category.puzzleSet.name);
         // The last argument joins locale and store url with one space.
-        data.shareText = screen.getFormattedText(AppIds.share_cat_text, category.puzzleSet.name, category.getTotalMoves(), d.b.k.r.E(category.getTotalScore()), screen.locale + " " + ((AssetHolder) screen.menuStyles).storeUrl);
+        data.shareText = screen.getFormattedText(AppIds.share_cat_text, category.puzzleSet.name, category.getTotalMoves(), app.util.Helpers.formatTime(category.getTotalScore()), screen.locale + " " + ((AssetHolder) screen.menuStyles).storeUrl);
         data.nextText = screen.getText(AppIds.categories);
         data.nextAction = new Runnable() {
             @Override
             public void run() {
-                d.b.k.r.j0(screen, new LevelSelectScreen(screen, category.puzzleSet.id), true);
+                app.util.Helpers.showScreen(screen, new LevelSelectScreen(screen, category.puzzleSet.id), true);
             }
         };
         return new ResultScreen(screen, data);
@@ -279,7 +279,7 @@ public class ResultScreen extends h.d.a.r.a.k.w {
         data.stars = pi.progress;
         data.score = pi.score;
         data.moves = pi.moves;
-        data.shareText = screen.getFormattedText(AppIds.share_text, entry.getTitle(), d.b.k.r.E(pi.score), screen.locale + " " + ((AssetHolder) screen.menuStyles).storeUrl);
+        data.shareText = screen.getFormattedText(AppIds.share_text, entry.getTitle(), app.util.Helpers.formatTime(pi.score), screen.locale + " " + ((AssetHolder) screen.menuStyles).storeUrl);
         data.nextText = screen.getText(AppIds.next_puzzle);
         data.nextAction = new Runnable() {
             @Override

@@ -179,6 +179,6 @@ public class StoreScreen extends w {
 			z_2 = true;
 		}
 
-		UiUtils.addBackAction(this, () -> d.b.k.r.z(game, this));
+		UiUtils.addBackAction(this, () -> app.util.Helpers.closeScreen(game, this));
 	}
 }

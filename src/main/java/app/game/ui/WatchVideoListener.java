@@ -17,7 +17,7 @@ public class WatchVideoListener extends h.d.a.r.a.l.d_2 {
 	public void b (h.d.a.r.a.l.d_2.a event, b actor) {
 		// The store's back action makes this same call, and it runs before the hook's onAttach
 		// gets the activity.
-		d.b.k.r.z(screen.game, screen);
+		app.util.Helpers.closeScreen(screen.game, screen);
 		ad.onAttach(screen.game.activity);
 	}
 }

@@ -1,6 +1,6 @@
 package app.main.state;
 
-import d.b.k.r;
+import app.util.Helpers;
 
 import app.cache.proto.FieldListProto;
 import app.cache.sync.Merger;
@@ -22,7 +22,7 @@ public class StateMerger implements Merger<ProtoState> {
 	public static final Merger<ProtoEntry> bestEntryMerger = new Merger<ProtoEntry>() {
 		@Override
 		public  ProtoEntry merge(ProtoEntry a, ProtoEntry b) {
-			r.f(a.id.equals(b.id));
+			Helpers.checkArgument(a.id.equals(b.id));
 			// The lower rank wins, and equal ranks keep a. For example, ranks 3 and 5 keep the
 			// entry with 3.
 			return a.rank != b.rank && a.rank >= b.rank ? b : a;
@@ -33,7 +33,7 @@ public class StateMerger implements Merger<ProtoState> {
 
 		@Override
 		public  ProtoItem merge(ProtoItem a, ProtoItem b) {
-			r.f(a.id.equals(b.id));
+			Helpers.checkArgument(a.id.equals(b.id));
 			// More progress wins, then more moves, then lower score (time), then the earlier
 			// timestamp. A full tie keeps a.
 			int c = compareLongs(a.progress, b.progress);
@@ -56,8 +56,8 @@ public class StateMerger implements Merger<ProtoState> {
 	public ProtoState merge(ProtoState a, ProtoState b) {
 		ProtoState.ProtoStateBuilder builder = ProtoState.newBuilder();
 
-		builder.setEntries(r.h0(a.entries, b.entries, bestEntryMerger, StateStore.keyFn2));
-		builder.setItems(r.h0(a.items, b.items, bestItemMerger, StateStore.keyFn));
+		builder.setEntries(Helpers.mergeByKey(a.entries, b.entries, bestEntryMerger, StateStore.keyFn2));
+		builder.setItems(Helpers.mergeByKey(a.items, b.items, bestItemMerger, StateStore.keyFn));
 
 		if (a.hasTimestamp() || b.hasTimestamp()) {
 			long max = Math.max(a.timestamp, b.timestamp);
@@ -116,7 +116,7 @@ public class StateMerger implements Merger<ProtoState> {
 			FieldListProto u = a.getFieldList();
 			FieldListProto v = b.getFieldList();
 			// Field-list records are merged per key with the max/min merger.
-			List records = r.h0(u.records, v.records, new ProgressTracker.FieldMerger(m), ProgressTracker.keyExtractor);
+			List records = Helpers.mergeByKey(u.records, v.records, new ProgressTracker.FieldMerger(m), ProgressTracker.keyExtractor);
 			FieldListProto.SnapshotBuilder fieldBuilder = FieldListProto.newBuilder();
 			fieldBuilder.setRecords(records);
 			FieldListProto merged = fieldBuilder.i();

@@ -10,7 +10,7 @@ import app.main.proto.ProtoEntry;
 import app.main.proto.ProtoItem;
 import app.main.proto.ProtoState;
 
-import d.b.k.r;
+import app.util.Helpers;
 
 import base.AppInfo;
 
@@ -71,22 +71,22 @@ public class StateStore {
 	public static void setState(StateStore store, ProtoState newState) {
 		// Uses the same monitor as the synchronized instance methods.
 		synchronized (store) {
-			r.f(store.stateBuilder != null);
+			Helpers.checkArgument(store.stateBuilder != null);
 			String who = "setState: " + newState;
 			if (newState != null) {
 				// The maps and the tracker's record may hold changes not yet persisted, so they are
 				// written into the builder first, as persist does.
 				store.syncer.entries.put(((Record) store.syncer.builder.b_3).key, (Record) store.syncer.builder.i());
 				FieldListProto.SnapshotBuilder fields = FieldListProto.newBuilder();
-				fields.setRecords(r.L0(store.syncer.entries.values(), ProgressTracker.keyExtractor));
+				fields.setRecords(Helpers.sortByKey(store.syncer.entries.values(), ProgressTracker.keyExtractor));
 				store.stateBuilder.k();
 				ProtoState.setFieldList((ProtoState) store.stateBuilder.b_3, fields.i());
 				store.stateBuilder.k();
 				ProtoState.clearItems((ProtoState) store.stateBuilder.b_3);
-				store.stateBuilder.setItems(r.L0(store.items.values(), keyFn));
+				store.stateBuilder.setItems(Helpers.sortByKey(store.items.values(), keyFn));
 				store.stateBuilder.k();
 				ProtoState.clearEntries((ProtoState) store.stateBuilder.b_3);
-				store.stateBuilder.setEntries(r.L0(store.entries.values(), keyFn2));
+				store.stateBuilder.setEntries(Helpers.sortByKey(store.entries.values(), keyFn2));
 				// The incoming state is merged with the current builder contents rather than
 				// replacing them.
 				ProtoState newState2 = StateMerger.INSTANCE.merge(store.stateBuilder.i(), newState);
@@ -176,17 +176,17 @@ public class StateStore {
 		// The tracker's current record is stored under its key first so the snapshot includes it.
 		syncer.entries.put(((Record) syncer.builder.b_3).key, (Record) syncer.builder.i());
 		FieldListProto.SnapshotBuilder builder = FieldListProto.newBuilder();
-		builder.setRecords(r.L0(syncer.entries.values(), ProgressTracker.keyExtractor));
+		builder.setRecords(Helpers.sortByKey(syncer.entries.values(), ProgressTracker.keyExtractor));
 		FieldListProto fieldList = builder.i();
 		stateBuilder.k();
 		ProtoState.setFieldList((ProtoState) stateBuilder.b_3, fieldList);
 
 		stateBuilder.k();
 		ProtoState.clearItems((ProtoState) stateBuilder.b_3);
-		stateBuilder.setItems(r.L0(items.values(), keyFn));
+		stateBuilder.setItems(Helpers.sortByKey(items.values(), keyFn));
 		stateBuilder.k();
 		ProtoState.clearEntries((ProtoState) stateBuilder.b_3);
-		stateBuilder.setEntries(r.L0(entries.values(), keyFn2));
+		stateBuilder.setEntries(Helpers.sortByKey(entries.values(), keyFn2));
 
 		// Updating state here makes later persist calls return early until another change.
 		this.state = stateBuilder.i();

@@ -60,7 +60,7 @@ public class ResultJobsTest {
             List<String> shown = Play.texts(result);
             boolean last = i == count - 1;
             // A puzzle shows its time, words and three full stars over the empty ones; the summary its totals.
-            String time = last ? d.b.k.r.E(75 * count) : "1:15";
+            String time = last ? app.util.Helpers.formatTime(75 * count) : "1:15";
             String found = Integer.toString(last ? words : state.board.words.length);
             assertFalse(counting.toString(), counting.contains(time) || counting.contains(found));
             assertTrue(shown.toString(), shown.contains(time) && shown.contains(found));

@@ -23,13 +23,13 @@ public class VideoHintsTest {
     public void storeOffersVideoWhenOneIsReady() {
         VideoAd video = VideoAd.offered = new VideoAd();
         Play play = Play.start();
-        d.b.k.r.j0(play.game, new StoreScreen(play.game), false);
+        app.util.Helpers.showScreen(play.game, new StoreScreen(play.game), false);
         StoreScreen store = play.shown(StoreScreen.class);
         assertNull(Play.find(store, "Watch a video for free hints"));
         assertNotNull(Play.find(store, "No video available yet, please wait"));
         play.back();
         video.ready = true;
-        d.b.k.r.j0(play.game, store, false);
+        app.util.Helpers.showScreen(play.game, store, false);
         play.frames(50);
         play.tap(Play.find(store, "Watch a video for free hints"));
         assertNull(play.shown(StoreScreen.class));

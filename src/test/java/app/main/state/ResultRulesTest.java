@@ -39,8 +39,8 @@ public class ResultRulesTest {
 
     @Test
     public void timeShowsMinutesAndTwoDigitSeconds() {
-        assertEquals("0:05", d.b.k.r.E(5));
-        assertEquals("1:15", d.b.k.r.E(75));
-        assertEquals("60:00", d.b.k.r.E(3600));
+        assertEquals("0:05", app.util.Helpers.formatTime(5));
+        assertEquals("1:15", app.util.Helpers.formatTime(75));
+        assertEquals("60:00", app.util.Helpers.formatTime(3600));
     }
 }

@@ -1,4 +1,4 @@
-package d.b.k;
+package app.util;
 
 import android.util.Log;
 
@@ -17,17 +17,17 @@ import java.util.TreeMap;
 /**
  * Static helpers merged into one class: checks, logging, and keyed lists.
  */
-public class r {
+public class Helpers {
 	// Argument check.
-	public static void f(boolean ok) {
+	public static void checkArgument(boolean ok) {
 		if (!ok) {
 			throw new IllegalArgumentException();
 		}
 	}
 
 	// Merges two lists by key: an element whose key is on both sides becomes merger.merge(a's, b's),
-	// the others are kept. The result is sorted by key, as L0 sorts.
-	public static <T, K extends Comparable<K>> List<T> h0(List<T> a, List<T> b, StateMerger<T> merger, KeyExtractor<T, K> key) {
+	// the others are kept. The result is sorted by key, as sortByKey sorts.
+	public static <T, K extends Comparable<K>> List<T> mergeByKey(List<T> a, List<T> b, StateMerger<T> merger, KeyExtractor<T, K> key) {
 		Map<K, T> merged = new TreeMap<>();
 		for (T t : a) {
 			merged.put(key.apply(t), t);
@@ -39,25 +39,25 @@ public class r {
 	}
 
 	// The values sorted by key.
-	public static <T, K extends Comparable<K>> List<T> L0(Collection<T> values, KeyExtractor<T, K> key) {
+	public static <T, K extends Comparable<K>> List<T> sortByKey(Collection<T> values, KeyExtractor<T, K> key) {
 		List<T> list = new ArrayList<>(values);
 		Collections.sort(list, new KeyComparator<>(key));
 		return list;
 	}
 
 	// Warning log.
-	public static void Q0(String message) {
-		Log.w("r", message);
+	public static void logWarning(String message) {
+		Log.w("Helpers", message);
 	}
 
 	// Error log.
-	public static void x(String message, Throwable throwable) {
-		Log.e("r", message, throwable);
+	public static void logError(String message, Throwable throwable) {
+		Log.e("Helpers", message, throwable);
 	}
 
 	// Shows a screen on the game's stage, in place of every shown screen or over them. It gets the
 	// keyboard focus, so BACK reaches its listener.
-	public static void j0(MainMenuScreen game, h.d.a.r.a.b screen, boolean replace) {
+	public static void showScreen(MainMenuScreen game, h.d.a.r.a.b screen, boolean replace) {
 		if (replace) {
 			game.skin.d.clearChildren();
 		}
@@ -66,19 +66,19 @@ public class r {
 	}
 
 	// Shows a screen over the shown ones.
-	public static void t0(MainMenuScreen game, h.d.a.r.a.b screen) {
-		j0(game, screen, false);
+	public static void showOverlay(MainMenuScreen game, h.d.a.r.a.b screen) {
+		showScreen(game, screen, false);
 	}
 
 	// Closes a screen shown over others; the one below gets the keyboard focus back.
-	public static void z(MainMenuScreen game, h.d.a.r.a.b screen) {
+	public static void closeScreen(MainMenuScreen game, h.d.a.r.a.b screen) {
 		screen.remove();
 		List<h.d.a.r.a.b> shown = game.skin.d.children;
 		game.skin.setKeyboardFocus(shown.isEmpty() ? null : shown.get(shown.size() - 1));
 	}
 
 	// Elapsed seconds as the game shows time, "m:ss": 75 gives "1:15".
-	public static String E(int seconds) {
+	public static String formatTime(int seconds) {
 		return seconds / 60 + ":" + (seconds % 60 < 10 ? "0" : "") + seconds % 60;
 	}
 }
