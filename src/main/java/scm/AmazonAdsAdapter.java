@@ -89,23 +89,23 @@ public class AmazonAdsAdapter implements CustomEventBanner, CustomEventInterstit
         if(appKey == null || appKey.length() == 0) {
             // try to fetch the app key from the manifest meta-data
             PackageManager manager = ctx.getPackageManager();
-            String buyerId = null;
+            String manifestKey = null;
             try {
                 ApplicationInfo info = manager.getApplicationInfo(ctx.getPackageName(), PackageManager.GET_META_DATA);
                 if(info != null) {
-                    String tmp = info.metaData.getString("amazon_id");
+                    String amazonId = info.metaData.getString("amazon_id");
                     // Only values with the "amazon_" prefix are used, and the 7-character prefix
                     // is stripped. For example, "amazon_abc" becomes "abc".
-                    if(tmp.startsWith("amazon_")) {
-                        buyerId = tmp.substring(7);
+                    if(amazonId.startsWith("amazon_")) {
+                        manifestKey = amazonId.substring(7);
                     }
                 }
             } catch (Exception e) {
                 // Any exception during the lookup leaves the key null, including a missing
                 // meta-data entry.
-                buyerId = null;
+                manifestKey = null;
             }
-            appKey = buyerId;
+            appKey = manifestKey;
         }
         // This runs on every banner and interstitial request. The key is set before the
         // registration hook runs, and testing and logging are switched off afterwards.
@@ -128,8 +128,7 @@ public class AmazonAdsAdapter implements CustomEventBanner, CustomEventInterstit
         // the width and sits at the bottom centre.
         if(bannerAd == null){
             bannerAd = new AdLayout(activity, AdSize.SIZE_320x50);
-            FrameLayout.LayoutParams rl = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-            bannerAd.setLayoutParams(rl);
+            bannerAd.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
         }
         final AdLayout adLayout = bannerAd;
         // The listener is replaced on every request, so only the latest bannerListener receives
@@ -173,8 +172,7 @@ public class AmazonAdsAdapter implements CustomEventBanner, CustomEventInterstit
                 bannerListener.a(adLayout);
             }
         });
-        final com.amazon.device.ads.AdTargetingOptions targetingOptions = new com.amazon.device.ads.AdTargetingOptions();
-        adLayout.loadAd(targetingOptions);
+        adLayout.loadAd(new com.amazon.device.ads.AdTargetingOptions());
     }
 
     @Override

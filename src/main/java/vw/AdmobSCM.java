@@ -25,25 +25,25 @@ public class AdmobSCM implements CustomEventBanner {
                                 final f_2 adRequest, final Bundle extra) {
         try {
             // The parameter must be JSON. A parse or create failure reports 0 (internal error).
-            final BannerLoader banner = BannerLoader.create(context,new JSONObject(parameter));
+            final BannerLoader loader = BannerLoader.create(context,new JSONObject(parameter));
             new BackgroundTask(){
 
                 @Override
                 public Object doInBackground(Object[] params) {
                     // The load runs off the main thread, and its result is delivered in
                     // onPostExecute.
-                    return banner.load(context, new BannerLoader.Size(
+                    return loader.load(context, new BannerLoader.Size(
                             0, 0), new TaskListener(this));
                 }
 
                 @Override
                 public void onPostExecute(Object result) {
-                    AdResult.Creative resp = (AdResult.Creative) result;
+                    AdResult.Creative creative = (AdResult.Creative) result;
                     try {
                         // A null result or a creative without a view reports 3 (no fill). An
                         // exception while handing over the view reports 0.
-                        if (resp != null) {
-                            View view = resp.getView();
+                        if (creative != null) {
+                            View view = creative.getView();
                             if (view != null) {
                                 listener.a(view);
                                 return;

@@ -137,11 +137,11 @@ public class SolveHandler implements GameSession.Listener
             // Time-group ids are passed totalMoves and score-group ids solvedCount, each along
             // with its matching amounts entry.
             for (int id = 0; id < data.timeIds.length; ++id) {
-                signIn.incrementAchievement(data.timeIds[id], moves2, data.timeAmounts[id]);
+                signIn.setAchievementSteps(data.timeIds[id], moves2, data.timeAmounts[id]);
             }
             final int solved = state2.solvedCount;
             for (int id = 0; id < data.scoreIds.length; ++id) {
-                signIn.incrementAchievement(data.scoreIds[id], solved, data.scoreAmounts[id]);
+                signIn.setAchievementSteps(data.scoreIds[id], solved, data.scoreAmounts[id]);
             }
             int totalPerfect = 0;
             for (final PuzzleLibrary.Category category : game.levelSet.categories) {
@@ -169,7 +169,7 @@ public class SolveHandler implements GameSession.Listener
                 signIn.unlockAchievement(data.perfectPuzzlesId);
             }
             for (int i = 0; i < data.countIds.length; ++i) {
-                signIn.incrementAchievement(data.countIds[i], totalPerfect, data.countAmounts[i]);
+                signIn.setAchievementSteps(data.countIds[i], totalPerfect, data.countAmounts[i]);
             }
             signIn.submitScore(data.totalSolvedId, solved);
             signIn.submitScore(data.bestTimeId, moves2);

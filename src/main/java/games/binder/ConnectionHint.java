@@ -24,9 +24,9 @@ public final class ConnectionHint extends AbstractConnectionHint {
         this(hintData.getExtras(), hintData.binder);
     }
 
-    public ConnectionHint(Bundle bundle, IBinder iBinder) {
-        this.extras = bundle;
-        this.binder = iBinder;
+    public ConnectionHint(Bundle extras, IBinder binder) {
+        this.extras = extras;
+        this.binder = binder;
     }
 
     @Override

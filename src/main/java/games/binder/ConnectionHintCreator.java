@@ -13,28 +13,28 @@ public final class ConnectionHintCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Fields are read until the parcel position reaches this value.
-        int readObjectHeader = h.d.a.e_2.Q0(parcel);
-        IBinder iBinder = null;
-        Bundle bundle = null;
-        while (parcel.dataPosition() < readObjectHeader) {
-            int readInt = parcel.readInt();
+        int end = h.d.a.e_2.Q0(parcel);
+        IBinder binder = null;
+        Bundle extras = null;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
             // Only the low 16 bits of each header pick the field; any id other than 1 or 2 goes to
             // N0.
-            switch (65535 & readInt) {
+            switch (65535 & header) {
                 case 1:
-                    bundle = h.d.a.e_2.D(parcel, readInt);
+                    extras = h.d.a.e_2.D(parcel, header);
                     break;
                 case 2:
-                    iBinder = h.d.a.e_2.A0(parcel, readInt);
+                    binder = h.d.a.e_2.A0(parcel, header);
                     break;
                 default:
-                    h.d.a.e_2.N0(parcel, readInt);
+                    h.d.a.e_2.N0(parcel, header);
                     break;
             }
         }
-        h.d.a.e_2.S(parcel, readObjectHeader);
+        h.d.a.e_2.S(parcel, end);
         // A field absent from the parcel leaves its value null.
-        return new ConnectionHint(bundle, iBinder);
+        return new ConnectionHint(extras, binder);
     }
 
     @Override

@@ -23,10 +23,10 @@ public final class ConnectionHintViewListener implements View.OnAttachStateChang
     public boolean pendingSend = false;
     public WeakReference<View> viewRef;
 
-    public ConnectionHintViewListener(GamesClientImpl gamesClientImpl, int i) {
-        this.client = gamesClientImpl;
+    public ConnectionHintViewListener(GamesClientImpl client, int gravity) {
+        this.client = client;
         // Starts with no binder, so a send before the view is attached is deferred.
-        this.hintData = new HintData(i, null);
+        this.hintData = new HintData(gravity, null);
     }
 
     /**
@@ -35,7 +35,7 @@ public final class ConnectionHintViewListener implements View.OnAttachStateChang
      * dropped.
      */
     public final void sendConnectionHint() {
-        boolean z = false;
+        boolean pending = false;
         HintData hintData = this.hintData;
         IBinder binder = hintData.binder;
         if (binder != null) {
@@ -53,15 +53,15 @@ public final class ConnectionHintViewListener implements View.OnAttachStateChang
                 }
             }
         } else {
-            z = true;
+            pending = true;
         }
-        this.pendingSend = z;
+        this.pendingSend = pending;
     }
 
     @TargetApi(17)
     public final void updateViewBounds(View view) {
-        // Stays -1 when the g0 check fails or the view has no display.
-        int displayId = -1;
+        // Stays INVALID_DISPLAY when the g0 check fails or the view has no display.
+        int displayId = Display.INVALID_DISPLAY;
         if (h.d.a.e_2.g0()) {
             Display display = view.getDisplay();
             if (display != null) {
@@ -69,19 +69,19 @@ public final class ConnectionHintViewListener implements View.OnAttachStateChang
             }
         }
         IBinder windowToken = view.getWindowToken();
-        int[] iArr = new int[2];
-        view.getLocationInWindow(iArr);
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
         int width = view.getWidth();
         int height = view.getHeight();
         HintData hintData = this.hintData;
         hintData.displayId = displayId;
         hintData.binder = windowToken;
-        hintData.left = iArr[0];
-        hintData.top = iArr[1];
+        hintData.left = location[0];
+        hintData.top = location[1];
         // Bounds are in window coordinates. A 100x40 view at (10, 20) gives left 10, top 20, right
         // 110 and bottom 60.
-        hintData.right = iArr[0] + width;
-        hintData.bottom = iArr[1] + height;
+        hintData.right = location[0] + width;
+        hintData.bottom = location[1] + height;
         // A send deferred for lack of a token is retried now that one may be set.
         if (this.pendingSend) {
             sendConnectionHint();
@@ -98,7 +98,7 @@ public final class ConnectionHintViewListener implements View.OnAttachStateChang
         if (this.viewRef == null) {
             return;
         }
-        View view = (View) this.viewRef.get();
+        View view = this.viewRef.get();
         if (view == null) {
             return;
         }

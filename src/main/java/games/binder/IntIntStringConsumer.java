@@ -8,10 +8,10 @@ public final class IntIntStringConsumer implements GamesClientImpl.Acceptor {
     public final int second;
     public final String text;
 
-    public IntIntStringConsumer(int i, int i2, String str) {
-        this.first = i;
-        this.second = i2;
-        this.text = str;
+    public IntIntStringConsumer(int first, int second, String text) {
+        this.first = first;
+        this.second = second;
+        this.text = text;
     }
 
     @Override

@@ -7,9 +7,9 @@ public final class IntStringConsumer implements GamesClientImpl.Acceptor {
     public final int code;
     public final String message;
 
-    public IntStringConsumer(int i, String str) {
-        this.code = i;
-        this.message = str;
+    public IntStringConsumer(int code, String message) {
+        this.code = code;
+        this.message = message;
     }
 
     @Override

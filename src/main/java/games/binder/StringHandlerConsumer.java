@@ -6,8 +6,8 @@ package games.binder;
 public final class StringHandlerConsumer implements GamesClientImpl.Acceptor {
     public final String id;
 
-    public StringHandlerConsumer(String str) {
-        this.id = str;
+    public StringHandlerConsumer(String id) {
+        this.id = id;
     }
 
     @Override

@@ -3,8 +3,8 @@ package games.binder;
 public final class StringListenerConsumer implements GamesClientImpl.Acceptor {
     public final String value;
 
-    public StringListenerConsumer(String str) {
-        this.value = str;
+    public StringListenerConsumer(String value) {
+        this.value = value;
     }
 
     @Override

@@ -6,8 +6,8 @@ package games.binder;
 public final class StringNotifierConsumer implements GamesClientImpl.Acceptor {
     public final String name;
 
-    public StringNotifierConsumer(String str) {
-        this.name = str;
+    public StringNotifierConsumer(String name) {
+        this.name = name;
     }
 
     @Override

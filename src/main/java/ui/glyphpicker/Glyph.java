@@ -14,9 +14,9 @@ public class Glyph
 	{
 		this.font = font;
 		text = Character.toString(ch);
-		var glyphs = new d_2(font, text);
+		var layout = new d_2(font, text);
 		// Both sizes are half of what d_2 measures for the single-character text.
-		width = glyphs.b_3 / 2f;
-		height = glyphs.c / 2f;
+		width = layout.b_3 / 2f;
+		height = layout.c / 2f;
 	}
 }

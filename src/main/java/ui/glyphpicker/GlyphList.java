@@ -25,12 +25,12 @@ public class GlyphList extends CountLabel
 		super.j(delta);
 
 		// The cast truncates any fractional score.
-		int score = (int) source.state.score;
+		int seconds = (int) source.state.score;
 
 		// Rebuilds only when the truncated score changes, not on every frame.
-		if (count != score)
+		if (count != seconds)
 		{
-			count = score;
+			count = seconds;
 			init();
 		}
 	}

@@ -1,8 +1,8 @@
 package ui.glyphpicker;
 
 import app.puzzle.Crossword;
-import app.puzzle.GameState;
 import app.game.ui.ScreenView;
+import com.badlogic.gdx.utils.Align;
 import h.d.a.n.q.l_2;
 import h.d.a.r.a.k.k_2;
 import h.d.a.r.a.k.q;
@@ -20,14 +20,14 @@ public abstract class GlyphPicker extends q
 	public final k_2.a labelStyle;
 	public final w table;
 
-	public GlyphPicker(h.d.a.n.q.b skin, h.d.a.n.a normalColor, h.d.a.n.a highlightColor, h.d.a.n.k_2 background)
+	public GlyphPicker(h.d.a.n.q.b font, h.d.a.n.a normalColor, h.d.a.n.a highlightColor, h.d.a.n.k_2 background)
 	{
 		super(null);
 
 		this.normalColor = normalColor;
 		this.highlightColor = highlightColor;
 
-		labelStyle = new k_2.a(skin, normalColor);
+		labelStyle = new k_2.a(font, normalColor);
 
 		table = new w();
 		table.l0(16);
@@ -73,10 +73,10 @@ public abstract class GlyphPicker extends q
 		// Throws ClassCastException unless the subclass is a ScreenView.
 		var screen = (ScreenView) this;
 
-		for (Crossword.Word w : ((GameState) screen.model.state).board.words)
+		for (Crossword.Word word : screen.model.state.board.words)
 		{
-			String answer = w.answer;
-			boolean highlight = ((GameState) screen.model.state).moves.d(w, false);
+			String answer = word.answer;
+			boolean highlight = screen.model.state.moves.d(word, false);
 			screen.items.a(new Item(answer, highlight));
 		}
 
@@ -111,10 +111,8 @@ public abstract class GlyphPicker extends q
 			}
 
 			var label = new k_2(item.label, labelStyle);
-			h.d.a.n.a color = item.highlighted ? highlightColor : normalColor;
-
-			label.q.f(color);
-			label.Q(1);
+			label.q.f(item.highlighted ? highlightColor : normalColor);
+			label.Q(Align.center);
 			table.c0(label);
 			column++;
 		}

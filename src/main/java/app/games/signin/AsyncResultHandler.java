@@ -16,14 +16,14 @@ public class AsyncResultHandler implements SignInHelper.Callbacks
 	public SignInHelper.LoadCallback loadCallback;
 	public final GameDataManager.Listener forwarder = new CallbackForwarder(this);
 	public final Activity activity;
-	public final GameDataManager helper;
+	public final GameDataManager dataManager;
 	public final Executor<Runnable> uiPoster;
 
 	public AsyncResultHandler(final Activity activity, final h.e.b.c.d.j.e_2 apiClient, final Executor<Runnable> uiPoster)
 	{
 		this.activity = activity;
 		this.uiPoster = uiPoster;
-		this.helper = new GameDataManager(activity, apiClient, this.forwarder, 2);
+		this.dataManager = new GameDataManager(activity, apiClient, this.forwarder, 2);
 	}
 
 	public static class CallbackForwarder implements GameDataManager.Listener

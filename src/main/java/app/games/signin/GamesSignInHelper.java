@@ -1,6 +1,7 @@
 package app.games.signin;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -41,7 +42,7 @@ public class GamesSignInHelper implements SignInHelper, h.e.c.a.a_2
 	public h.e.c.a.a_2 listener;
 	public PendingAction pendingAction;
 	public Activity activity;
-	public final Callbacks callbacks;
+	public final Callbacks resultHandler;
 
 	public final h.e.b.c.d.j.e_2 apiClient()
 	{
@@ -104,8 +105,8 @@ public class GamesSignInHelper implements SignInHelper, h.e.c.a.a_2
 		this.gameHelper.g_4 = null;
 		this.gameHelper.a_4 = true;
 		// Kept after the setup steps above, as it reads gameHelper.e().
-		this.callbacks = new AsyncResultHandler(activity, this.gameHelper.e(), uiPoster);
-		this.preferences = activity.getSharedPreferences("social", 0);
+		this.resultHandler = new AsyncResultHandler(activity, this.gameHelper.e(), uiPoster);
+		this.preferences = activity.getSharedPreferences("social", Context.MODE_PRIVATE);
 	}
 
 	@Override
@@ -156,8 +157,7 @@ public class GamesSignInHelper implements SignInHelper, h.e.c.a.a_2
 			this.pendingAction.run();
 		}
 		this.logSignInAttempt(this.pendingAction, true);
-		final PendingAction pendingAction = null;
-		this.pendingAction = pendingAction;
+		this.pendingAction = null;
 		if (this.listener != null)
 		{
 			this.listener.m();
@@ -227,11 +227,11 @@ public class GamesSignInHelper implements SignInHelper, h.e.c.a.a_2
 					gameHelper.c();
 				}
 			}
-			else if (resultCode == -1 || resultCode == 10001)
+			else if (resultCode == Activity.RESULT_OK || resultCode == 10001)
 			{
 				gameHelper.b();
 			}
-			else if (resultCode == 0)
+			else if (resultCode == Activity.RESULT_CANCELED)
 			{
 				// Sign-in cancelled by the user: count the cancellation and stop connecting
 				gameHelper.d = true;
@@ -241,7 +241,7 @@ public class GamesSignInHelper implements SignInHelper, h.e.c.a.a_2
 				gameHelper.i.e();
 				gameHelper.f();
 				final int cancellations = gameHelper.f();
-				final SharedPreferences.Editor editor = gameHelper.f.getSharedPreferences("GAMEHELPER_SHARED_PREFS", 0).edit();
+				final SharedPreferences.Editor editor = gameHelper.f.getSharedPreferences("GAMEHELPER_SHARED_PREFS", Context.MODE_PRIVATE).edit();
 				editor.putInt("KEY_SIGN_IN_CANCELLATIONS", cancellations + 1);
 				// commit writes the cancellation count synchronously.
 				editor.commit();
@@ -253,11 +253,11 @@ public class GamesSignInHelper implements SignInHelper, h.e.c.a.a_2
 				gameHelper.g(new h.e.c.a.b(gameHelper.l.b, resultCode));
 			}
 		}
-		final AsyncResultHandler asyncResultHandler = (AsyncResultHandler)this.callbacks;
+		final AsyncResultHandler asyncResultHandler = (AsyncResultHandler)this.resultHandler;
 		// Locks on the data manager so its result handling does not overlap other work
 		// synchronized on it.
-		synchronized (asyncResultHandler.helper) {
-			asyncResultHandler.helper.onActivityResult(requestCode, resultCode, intent);
+		synchronized (asyncResultHandler.dataManager) {
+			asyncResultHandler.dataManager.onActivityResult(requestCode, resultCode, intent);
 		}
 	}
 
@@ -268,9 +268,8 @@ public class GamesSignInHelper implements SignInHelper, h.e.c.a.a_2
 		// Throws if setup has not run.
 		if (!gameHelper.a_4)
 		{
-			final String message = "GameHelper error: Operation attempted without setup: " + "onStop"
-					+ ". The setup() method must be called before attempting any other operation.";
-			throw new IllegalStateException(message);
+			throw new IllegalStateException("GameHelper error: Operation attempted without setup: " + "onStop"
+					+ ". The setup() method must be called before attempting any other operation.");
 		}
 		if (gameHelper.i.l())
 		{
@@ -317,7 +316,7 @@ public class GamesSignInHelper implements SignInHelper, h.e.c.a.a_2
 	}
 
 	@Override
-	public void incrementAchievement(final String achievementId, final int steps, final int totalSteps)
+	public void setAchievementSteps(final String achievementId, final int steps, final int totalSteps)
 	{
 		// Calls with steps of zero or less do nothing.
 		if (this.isConnected() && steps > 0)

@@ -9,7 +9,7 @@ import android.content.Intent;
 public interface SignInHelper
 {
 	boolean isSignInAvailable();
-	void unlockAchievement(String id);
+	void unlockAchievement(String achievementId);
 
 	void onDestroy();
 
@@ -17,11 +17,11 @@ public interface SignInHelper
 
 	void showAchievements();
 
-	void submitScore(String id, long value);
+	void submitScore(String leaderboardId, long score);
 
 	void showLeaderboards();
 
-	void incrementAchievement(String id, int value, int value2);
+	void setAchievementSteps(String achievementId, int steps, int totalSteps);
 
 	SignInInformation getSignInInformation();
 

@@ -199,7 +199,7 @@ public class SignInJobsTest {
         assertTrue(play.activity.gameLoop.getItems().containsKey("p9"));
 
         List<Object> got = new ArrayList<>();
-        ((AsyncResultHandler) helper().callbacks).loadCallback = new SignInHelper.LoadCallback() {
+        ((AsyncResultHandler) helper().resultHandler).loadCallback = new SignInHelper.LoadCallback() {
             @Override
             public void onFailure() {
                 got.add("failure");
