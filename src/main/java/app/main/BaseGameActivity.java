@@ -50,10 +50,10 @@ public abstract class BaseGameActivity extends BaseActivity implements h.e.c.a.a
     public SignInHelper helper;
     public FrameLayout rootLayout;
     public View gameView;
-    public StateStore gameLoop;
+    public StateStore stateStore;
     public static Executor<BaseGameActivity> setup = BaseGameActivity::initSaveGame;
 
-    public final StateStore.StateListener touchListener =
+    public final StateStore.StateListener stateListener =
         state -> runOnUiThread(() -> DialogUtils.apply(this, true, state));
 
     @Override
@@ -129,15 +129,15 @@ public abstract class BaseGameActivity extends BaseActivity implements h.e.c.a.a
         config.j = false;
         config.h = false;
 
-        // Order matters here. gameLoop must exist before initSaveGame assigns its
+        // Order matters here. stateStore must exist before initSaveGame assigns its
         // persistenceHandler, and load() runs only after that handler and the game view are in
         // place.
-        gameLoop = new StateStore();
-        gameLoop.listeners.add(touchListener);
+        stateStore = new StateStore();
+        stateStore.listeners.add(stateListener);
 
         initSaveGame(this);
         gameView = B(createScreen(), config);
-        gameLoop.load();
+        stateStore.load();
 
         FrameLayout tabBar = new BottomBarLayout(this);
         tabBar.setFocusable(false);
@@ -166,7 +166,7 @@ public abstract class BaseGameActivity extends BaseActivity implements h.e.c.a.a
         };
         GamesSignInHelper signIn = new GamesSignInHelper(base, base, uiHandler);
         VersionedMerger merger = new VersionedMerger<>(StateMerger.INSTANCE);
-        StateStore uiLoop = base.gameLoop;
+        StateStore uiLoop = base.stateStore;
         h.e.d.y parser = ProtoState.parser();
         // The same merger feeds both the local file store and the cloud store, which saves under
         // the snapshot name "savegame".
@@ -190,8 +190,8 @@ public abstract class BaseGameActivity extends BaseActivity implements h.e.c.a.a
 
     @Override
     public void m() {
-        StateStore uiLoop = this.gameLoop;
-        // gameLoop can still be null if onCreate has not assigned it.
+        StateStore uiLoop = this.stateStore;
+        // stateStore can still be null if onCreate has not assigned it.
         if (uiLoop!=null) {
             uiLoop.load();
         }

@@ -6,14 +6,14 @@ public class AchievementIds {
   /**
    * Each amounts array is read at the same index as its ids array, so keep their lengths matched.
    */
-  public int[] timeAmounts;
-  public String[] timeIds;
-  public int[] scoreAmounts;
-  public String[] scoreIds;
-  public int[] countAmounts;
-  public String[] countIds;
+  public int[] wordAmounts;
+  public String[] wordIds;
+  public int[] solvedAmounts;
+  public String[] solvedIds;
+  public int[] perfectAmounts;
+  public String[] perfectIds;
   public String totalSolvedId;
-  public String bestTimeId;
+  public String totalWordsId;
   public String totalTimeId;
 
   public AchievementIds() {

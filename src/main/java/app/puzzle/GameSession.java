@@ -15,7 +15,7 @@ public class GameSession extends Slot<GameState> {
      * This counts entries in moves, not distinct words, so a word added twice counts twice.
      */
     @Override
-    public boolean isValid() {
+    public boolean isSolved() {
         final GameState vmove = (GameState)this.state;
         final GameState board = (GameState)this.state;
         return vmove.moves.size == board.board.words.length;

@@ -11,7 +11,7 @@ import java.util.Map;
 
 public class PuzzleLibrary {
   public final MainMenuScreen game;
-  public Map<String, Category> puzzlesByName;
+  public Map<String, Category> categoriesById;
   public List<Category> categories;
 
   /**
@@ -91,19 +91,19 @@ public class PuzzleLibrary {
 
   public static class Category {
     public PuzzleSet puzzleSet;
-    public StateStore profile;
+    public StateStore store;
 
-    public Category(final PuzzleSet puzzleSet, final StateStore profile) {
+    public Category(final PuzzleSet puzzleSet, final StateStore store) {
       this.puzzleSet = puzzleSet;
-      this.profile = profile;
+      this.store = store;
     }
 
     /**
      * Returns the saved progress field, or 0 when there is no saved item or the field is unset.
      * SolveHandler counts a value of 3 as perfect.
      */
-    public int getBestTime(final int index) {
-      final ProtoItem item = this.profile.getItems().get(this.puzzleSet.puzzles.get(index).id);
+    public int getStars(final int index) {
+      final ProtoItem item = this.store.getItems().get(this.puzzleSet.puzzles.get(index).id);
       if (item != null && item.hasProgress()) {
         return item.progress;
       }
@@ -111,7 +111,7 @@ public class PuzzleLibrary {
     }
 
     public int getBestScore(final int index) {
-      final ProtoItem item = this.profile.getItems().get(this.puzzleSet.puzzles.get(index).id);
+      final ProtoItem item = this.store.getItems().get(this.puzzleSet.puzzles.get(index).id);
       if (item != null && item.hasScore()) {
         return item.score;
       }
@@ -125,7 +125,7 @@ public class PuzzleLibrary {
     public int getTotalMoves() {
       int moves = 0;
       for (int i = 0; i < this.getPuzzleCount(); ++i) {
-        final ProtoItem item = this.profile.getItems().get(this.puzzleSet.getPuzzle(i).id);
+        final ProtoItem item = this.store.getItems().get(this.puzzleSet.getPuzzle(i).id);
         if (item != null) {
           moves += item.moves;
         }
@@ -134,13 +134,13 @@ public class PuzzleLibrary {
     }
 
     /**
-     * Returns one past the highest index with a nonzero best time, or 0 if none. Gaps are not
+     * Returns one past the highest index with a nonzero star count, or 0 if none. Gaps are not
      * checked, so solving only the last puzzle already returns the full count.
      */
     public int getLastSolvedIndex() {
       int lastSolvedIndex = 0;
       for (int i = 0; i < this.getPuzzleCount(); ++i) {
-        if (this.getBestTime(i) > 0) {
+        if (this.getStars(i) > 0) {
           lastSolvedIndex = i + 1;
         }
       }

@@ -34,7 +34,7 @@ public class SolveHandler implements GameSession.Listener
         final PuzzleLibrary.PuzzleEntry puzzle = ((GameState)this.session.state).puzzle;
         // Quick puzzles are recorded only once solved; puzzles from a set are recorded at every
         // level change.
-        if (!puzzle.isQuick() || this.session.isValid()) {
+        if (!puzzle.isQuick() || this.session.isSolved()) {
             final GameState state = (GameState)this.session.state;
             final float points = state.score;
             final int moves = state.moves.size;
@@ -67,7 +67,7 @@ public class SolveHandler implements GameSession.Listener
                 b.copyOnWrite();
                 ProtoItem.setPuzzleId((ProtoItem) b.instance, puzzleId);
             }
-            if (this.session.isValid()) {
+            if (this.session.isSolved()) {
                 final PuzzleNavigator nav = this.navigator.game.levelLoader;
                 final ProtoItem result = (ProtoItem) b.build();
                 final MainMenuScreen current = nav.game;
@@ -111,11 +111,11 @@ public class SolveHandler implements GameSession.Listener
                 final MainMenuScreen target = nav.game;
                 ResultScreen screen;
                 // Finishing a set's last puzzle shows the summary for the whole set. That summary
-                // is looked up by set id in puzzlesByName.
+                // is looked up by set id in categoriesById.
                 if (last) {
                     final PuzzleLibrary library = target.levelSet;
                     final String setId = puzzle.puzzleSet.id;
-                    screen = ResultScreen.forLevel(target, library.puzzlesByName.get(setId));
+                    screen = ResultScreen.forLevel(target, library.categoriesById.get(setId));
                 }
                 else {
                     screen = ResultScreen.forPuzzle(target, result, puzzle);
@@ -134,14 +134,14 @@ public class SolveHandler implements GameSession.Listener
         if (signIn.getSignInInformation().isSignedIn) {
             final int moves2 = state2.totalMoves;
             int completed = 0;
-            // Time-group ids are passed totalMoves and score-group ids solvedCount, each along
+            // Word-group ids are passed totalMoves and solved-group ids solvedCount, each along
             // with its matching amounts entry.
-            for (int id = 0; id < data.timeIds.length; ++id) {
-                signIn.setAchievementSteps(data.timeIds[id], moves2, data.timeAmounts[id]);
+            for (int id = 0; id < data.wordIds.length; ++id) {
+                signIn.setAchievementSteps(data.wordIds[id], moves2, data.wordAmounts[id]);
             }
             final int solved = state2.solvedCount;
-            for (int id = 0; id < data.scoreIds.length; ++id) {
-                signIn.setAchievementSteps(data.scoreIds[id], solved, data.scoreAmounts[id]);
+            for (int id = 0; id < data.solvedIds.length; ++id) {
+                signIn.setAchievementSteps(data.solvedIds[id], solved, data.solvedAmounts[id]);
             }
             int totalPerfect = 0;
             for (final PuzzleLibrary.Category category : game.levelSet.categories) {
@@ -153,8 +153,8 @@ public class SolveHandler implements GameSession.Listener
                 }
                 int perfectCount = 0;
                 for (int j = 0; j < category.getPuzzleCount(); ++j) {
-                    // A best time of 3 is the top progress level, meaning every word was found.
-                    if (category.getBestTime(j) == 3) {
+                    // A star count of 3 is the top progress level, meaning every word was found.
+                    if (category.getStars(j) == 3) {
                         ++perfectCount;
                     }
                 }
@@ -168,11 +168,11 @@ public class SolveHandler implements GameSession.Listener
             if (totalPerfect > 0) {
                 signIn.unlockAchievement(data.perfectPuzzlesId);
             }
-            for (int i = 0; i < data.countIds.length; ++i) {
-                signIn.setAchievementSteps(data.countIds[i], totalPerfect, data.countAmounts[i]);
+            for (int i = 0; i < data.perfectIds.length; ++i) {
+                signIn.setAchievementSteps(data.perfectIds[i], totalPerfect, data.perfectAmounts[i]);
             }
             signIn.submitScore(data.totalSolvedId, solved);
-            signIn.submitScore(data.bestTimeId, moves2);
+            signIn.submitScore(data.totalWordsId, moves2);
             // The 1000L makes the multiplication long, so a large totalTime cannot overflow int.
             signIn.submitScore(data.totalTimeId, state2.totalTime * 1000L);
         }

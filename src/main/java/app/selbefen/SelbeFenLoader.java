@@ -11,15 +11,15 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class SelbeFenLoader {
-    public String key;
-    public String hashedKey;
+    public String language;
+    public String wordFile;
     public Map<SelbeFenGenerator.GridSettings, Crossword> gridCache = new ConcurrentHashMap<SelbeFenGenerator.GridSettings, Crossword>();
     public Thread worker;
     public SelbeFenGenerator generator = new SelbeFenGenerator();
 
     public SelbeFenLoader(String key) {
-        this.key = key;
-        hashedKey = WordLanguages.getWordFile(key);
+        this.language = key;
+        wordFile = WordLanguages.getWordFile(key);
     }
 
     /**
@@ -34,7 +34,7 @@ public class SelbeFenLoader {
 
             // Words load on the calling thread before the worker starts, so the worker sees the
             // filled word list.
-            generator.loadWords(new InputStreamReader(((i_2) e_2.e).b(hashedKey).j()));
+            generator.loadWords(new InputStreamReader(((i_2) e_2.e).b(wordFile).j()));
 
             final SelbeFenGenerator generator = this.generator;
 

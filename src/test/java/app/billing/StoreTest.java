@@ -55,7 +55,7 @@ public class StoreTest {
     }
 
     static void spend(Play play, int hints) {
-        Record.Builder builder = play.game.platform.syncer.builder;
+        Record.Builder builder = play.game.platform.hintTracker.builder;
         builder.setMin(((Record) builder.b_3).min + hints);
         play.frames(50);
     }

@@ -9,14 +9,14 @@ import h.e.d.m_2;
  */
 public class CacheStateProto extends m_2<CacheStateProto, CacheStateProto.Builder> {
   // The default instance, which is also the parser.
-  public static final CacheStateProto PARSER = new CacheStateProto();
+  public static final CacheStateProto DEFAULT_INSTANCE = new CacheStateProto();
 
   public int bitField;
   public int version;
   public f_2 fields = f_2.EMPTY;
 
   public static Builder newBuilder() {
-    return PARSER.b();
+    return DEFAULT_INSTANCE.b();
   }
 
   public static void setData(CacheStateProto proto, f_2 data) {

@@ -10,20 +10,20 @@ import h.e.d.p;
  * conflicting contents without knowing the state type.
  */
 public class ByteStateMerger implements Merger<byte[]> {
-  public final CloudStateStore cache;
+  public final CloudStateStore store;
 
   public ByteStateMerger(CloudStateStore store) {
-    this.cache = store;
+    this.store = store;
   }
 
   @Override
   public byte[] merge(byte[] first, byte[] second) {
     try {
       VersionedState firstState = new VersionedState<>(
-        (CacheStateProto) m_2.y(CacheStateProto.PARSER, first),
-        this.cache.parser);
-      VersionedState secondState = new VersionedState<>((CacheStateProto) m_2.y(CacheStateProto.PARSER, second), this.cache.parser);
-      return ((VersionedState) this.cache.merger.merge(firstState, secondState)).toProto().toByteArray();
+        (CacheStateProto) m_2.y(CacheStateProto.DEFAULT_INSTANCE, first),
+        this.store.parser);
+      VersionedState secondState = new VersionedState<>((CacheStateProto) m_2.y(CacheStateProto.DEFAULT_INSTANCE, second), this.store.parser);
+      return ((VersionedState) this.store.merger.merge(firstState, secondState)).toProto().toByteArray();
     } catch (p e) {
       // Parse failures become unchecked because Merger.merge declares no exceptions.
       throw new RuntimeException(e);

@@ -28,7 +28,7 @@ public class CloudStateStore<T extends w> extends StateStore<T> {
   public final Context context;
   public final ExecutorService executor;
   public final MergingFileStore<T> backingStore;
-  public final SnapshotClient client;
+  public final SnapshotClient snapshotClient;
   public final VersionedMerger<T> merger;
   public final y<T> parser;
   public final int version;
@@ -43,12 +43,12 @@ public class CloudStateStore<T extends w> extends StateStore<T> {
     @Override
     public void run() {
       // When client.l() is false the cloud is skipped and only the local file is loaded.
-      if (!CloudStateStore.this.client.client.l()) {
+      if (!CloudStateStore.this.snapshotClient.apiClient.l()) {
         CloudStateStore.this.backingStore.load(this.callback);
         return;
       }
       try {
-        MergeResult result = CloudStateStore.this.reconcile(CloudStateStore.this.client.readBytes());
+        MergeResult result = CloudStateStore.this.reconcile(CloudStateStore.this.snapshotClient.readBytes());
         // toSave is null only when local state exists and already equals the merge, so localBytes
         // is non-null here.
         if (result.toSave == null) {
@@ -90,7 +90,7 @@ public class CloudStateStore<T extends w> extends StateStore<T> {
     public void run() {
       // When client.l() is false, save() has already merged these bytes into the local file, so
       // they are reported as-is.
-      if (!CloudStateStore.this.client.client.l()) {
+      if (!CloudStateStore.this.snapshotClient.apiClient.l()) {
         CloudStateStore.this.succeed(this.callback, CloudStateStore.this.parseState(this.stateBytes).value);
         return;
       }
@@ -137,7 +137,7 @@ public class CloudStateStore<T extends w> extends StateStore<T> {
     this.backingStore = backingStore;
     this.merger = merger;
     this.parser = parser;
-    this.client = new SnapshotClient(apiClient, snapshotName, new ByteStateMerger(this));
+    this.snapshotClient = new SnapshotClient(apiClient, snapshotName, new ByteStateMerger(this));
     this.executor = Executors.newSingleThreadExecutor(new StoreThreadFactory(this));
   }
 
@@ -216,7 +216,7 @@ public class CloudStateStore<T extends w> extends StateStore<T> {
 
   public final VersionedState<T> parseState(byte[] bytes) {
     try {
-      return new VersionedState<>((CacheStateProto) m_2.y(CacheStateProto.PARSER, bytes), this.parser);
+      return new VersionedState<>((CacheStateProto) m_2.y(CacheStateProto.DEFAULT_INSTANCE, bytes), this.parser);
     } catch (h.e.d.p e) {
       throw new RuntimeException(e);
     }
@@ -228,7 +228,7 @@ public class CloudStateStore<T extends w> extends StateStore<T> {
    * commits. Ends by passing the committed state to the callback.
    */
   public final void saveWithRetry(byte[] bytes, StateStore.LoadCallback<T> callback, int attempt) throws IOException, SyncConflictException {
-    SnapshotClient snapshotClient = this.client;
+    SnapshotClient snapshotClient = this.snapshotClient;
     // Locking the client keeps this upload from overlapping readBytes, which is synchronized on
     // the same object.
     synchronized (snapshotClient) {
@@ -240,7 +240,7 @@ public class CloudStateStore<T extends w> extends StateStore<T> {
         bytes = snapshotClient.conflictMerger.merge(current, bytes);
       }
       ((h.e.b.c.h.t.c_2) openSnapshot.getSnapshot().x1()).F1(bytes);
-      h.e.b.c.d.j.i_2 commitResult = (h.e.b.c.h.t.k_2.a) h.e.b.c.h.f_2.l.commitAndClose(snapshotClient.client, openSnapshot.getSnapshot(), h.e.b.c.h.t.g_2.Y).await();
+      h.e.b.c.d.j.i_2 commitResult = (h.e.b.c.h.t.k_2.a) h.e.b.c.h.f_2.l.commitAndClose(snapshotClient.apiClient, openSnapshot.getSnapshot(), h.e.b.c.h.t.g_2.Y).await();
       if (snapshotClient.isCancelled(openSnapshot)) {
         throw new SnapshotClient.CancelledException("Operation cancelled due to client disconnect or cancel");
       }

@@ -10,10 +10,10 @@ import java.io.IOException;
  * Reads and writes one named snapshot, merging conflicting versions with conflictMerger.
  */
 public class SnapshotClient {
-  public final h.e.b.c.d.j.e_2 client;
+  public final h.e.b.c.d.j.e_2 apiClient;
   public final Merger<byte[]> conflictMerger;
-  public final String key;
-  public final int snapshotId;
+  public final String snapshotName;
+  public final int conflictPolicy;
 
   public static class CancelledException extends IOException {
     public CancelledException(String message) {
@@ -40,10 +40,10 @@ public class SnapshotClient {
     Helpers.checkArgument(conflictMerger != null);
     // The snapshot name must be non-empty.
     Helpers.checkArgument((str == null || str.length() <= 0) ? false : true);
-    this.key = str;
-    this.client = apiClient;
+    this.snapshotName = str;
+    this.apiClient = apiClient;
     this.conflictMerger = conflictMerger;
-    this.snapshotId = -1;
+    this.conflictPolicy = -1;
   }
 
   public synchronized byte[] readBytes() throws IOException {
@@ -63,8 +63,8 @@ public class SnapshotClient {
    * rounds. Any failure status other than 4004 stops it at once.
    */
   public final h.e.b.c.h.t.k_2.b openSnapshot() throws IOException {
-    h.e.b.c.h.t.k_2.b snapshotOpenResult = (h.e.b.c.h.t.k_2.b) h.e.b.c.h.f_2.l.open(this.client, this.key,
-      true, this.snapshotId).await();
+    h.e.b.c.h.t.k_2.b snapshotOpenResult = (h.e.b.c.h.t.k_2.b) h.e.b.c.h.f_2.l.open(this.apiClient, this.snapshotName,
+      true, this.conflictPolicy).await();
     int i = 0;
     while (!snapshotOpenResult.getStatus().D1()) {
       // After the fifth round, the last status is reported in the exception below.
@@ -95,7 +95,7 @@ public class SnapshotClient {
         // Both sides must share one id, which is then passed to resolveConflict.
         Helpers.checkArgument(snapshotOpenResult.getConflictingSnapshot().Z().A1().equals(id));
         // Resolving can itself return a new conflict, so the loop checks the status again.
-        snapshotOpenResult = (h.e.b.c.h.t.k_2.b) h.e.b.c.h.f_2.l.resolveConflict(this.client,
+        snapshotOpenResult = (h.e.b.c.h.t.k_2.b) h.e.b.c.h.f_2.l.resolveConflict(this.apiClient,
           snapshotOpenResult.getConflictId(),
           id,
           h.e.b.c.h.t.g_2.Y,

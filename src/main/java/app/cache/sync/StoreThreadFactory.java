@@ -14,7 +14,7 @@ public class StoreThreadFactory implements ThreadFactory {
 
   @Override
   public Thread newThread(Runnable runnable) {
-    Thread thread = new Thread(runnable, "CloudStateStore-" + store.client.key);
+    Thread thread = new Thread(runnable, "CloudStateStore-" + store.snapshotClient.snapshotName);
     thread.setDaemon(true);
     return thread;
   }

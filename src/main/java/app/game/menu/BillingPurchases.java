@@ -58,7 +58,7 @@ public class BillingPurchases {
                 int shortage = (balance < 0) ? -balance : 0;
                 int amount = shortage + pack;
                 synchronized (billing) {
-                    ProgressTracker storage = billing.syncer;
+                    ProgressTracker storage = billing.hintTracker;
                     Helpers.checkArgument(amount > 0);
                     Record.Builder builder = storage.builder;
                     builder.setMax(((Record) builder.b_3).max + amount);

@@ -118,7 +118,7 @@ public class MainMenuScreen {
         // A second call throws away the previous categories and rebuilds them from the puzzle
         // file.
         library.categories = new ArrayList<>();
-        library.puzzlesByName = new HashMap<>();
+        library.categoriesById = new HashMap<>();
         // The puzzle file follows the device default locale's three-letter language code, not the
         // locale passed to the constructor.
         String puzzleFile = WordLanguages.getPuzzleFile(Locale.getDefault().getISO3Language());
@@ -128,7 +128,7 @@ public class MainMenuScreen {
                 PuzzleLibrary.Category category = new PuzzleLibrary.Category(categoryData, library.game.platform);
                 library.categories.add(category);
                 // A duplicate id replaces the earlier map entry, but both categories stay in the list.
-                library.puzzlesByName.put(category.puzzleSet.id, category);
+                library.categoriesById.put(category.puzzleSet.id, category);
             }
         } catch (IOException e) {
             // As with a read failure in the parse, a failure to close is unchecked.

@@ -40,29 +40,29 @@ public class AssetHolder implements Marker {
         data = new AchievementIds();
         // Each amounts array pairs index-for-index with its ids array, so their lengths must match
         // (4/4, 4/4, 2/2). Thresholds ascend.
-        data.timeAmounts = new int[] { 25, 100, 250, 1000};
-        data.timeIds = new String[] {
+        data.wordAmounts = new int[] { 25, 100, 250, 1000};
+        data.wordIds = new String[] {
             "CgkInZCT0ZIfEAIQAA",
             "CgkInZCT0ZIfEAIQAQ",
             "CgkInZCT0ZIfEAIQAg",
             "CgkInZCT0ZIfEAIQAw",
         };
-        data.scoreAmounts = new int[] { 5, 25, 100, 500 };
-        data.scoreIds = new String[] {
+        data.solvedAmounts = new int[] { 5, 25, 100, 500 };
+        data.solvedIds = new String[] {
             "CgkInZCT0ZIfEAIQCg",
             "CgkInZCT0ZIfEAIQBA",
             "CgkInZCT0ZIfEAIQBQ",
             "CgkInZCT0ZIfEAIQBg",
         };
-        data.countAmounts = new int[] { 5, 10 };
-        data.countIds = new String[] {
+        data.perfectAmounts = new int[] { 5, 10 };
+        data.perfectIds = new String[] {
             "CgkInZCT0ZIfEAIQDw",
             "CgkInZCT0ZIfEAIQEA",
         };
         data.completedId = "CgkInZCT0ZIfEAIQCw";
         data.perfectPuzzlesId = "CgkInZCT0ZIfEAIQDA";
         data.totalSolvedId = "CgkInZCT0ZIfEAIQDg";
-        data.bestTimeId = "CgkInZCT0ZIfEAIQDQ";
+        data.totalWordsId = "CgkInZCT0ZIfEAIQDQ";
         data.totalTimeId = "CgkInZCT0ZIfEAIQBw";
     }
 }

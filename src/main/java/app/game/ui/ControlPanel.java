@@ -34,7 +34,7 @@ public class ControlPanel extends WidgetGroup {
 		InputListener listener = new InputListener() {
 			@Override
 			public boolean g(InputEvent event, float x, float y, int pointer, int button) {
-				if (!session.isValid()) {
+				if (!session.isSolved()) {
 					int balance = game.platform.computeBalance();
 					boolean moveSuccess = false;
 					if (balance > 0) {
@@ -60,7 +60,7 @@ public class ControlPanel extends WidgetGroup {
 						if (moveSuccess) {
 							StateStore tracker = game.platform;
 							synchronized (tracker) {
-								ProgressTracker store = tracker.syncer;
+								ProgressTracker store = tracker.hintTracker;
 								app.util.Helpers.checkArgument(true);
 								Record.Builder builder = store.builder;
 								builder.setMin(((Record) builder.b_3).min + 1);

@@ -28,7 +28,7 @@ public class GameScreen extends h.d.a.r.a.e_2 {
                 if (word == null) {
                     a.playSound(a.resources.skinSmall);
                 } else {
-                    boolean correct = session.isValid();
+                    boolean correct = session.isSolved();
                     if (correct) return;
                     a.playSound(a.resources.skinLarge);
                 }
@@ -92,7 +92,7 @@ public class GameScreen extends h.d.a.r.a.e_2 {
         // The elapsed counter only advances within 60 s of timestamp, and only while the session
         // is not valid.
         long elapsed = System.currentTimeMillis() - progress.timestamp;
-        if (elapsed < 60f * 1000 && !progress.isValid())
+        if (elapsed < 60f * 1000 && !progress.isSolved())
             progress.state.score += delta;
         long hintTime;
 

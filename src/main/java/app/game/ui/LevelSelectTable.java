@@ -112,9 +112,8 @@ public class LevelSelectTable extends h.d.a.r.a.k.q {
     public class LevelButton extends h.d.a.r.a.k.c_2 {
         public LevelButton(final int index, String title, boolean locked) {
             super(buttonStyle);
-            // The value returned by getBestTime is used as the star count. Only a count of exactly
-            // 3 also shows the best score.
-            int stars = levelData.getBestTime(index);
+            // Only a star count of exactly 3 also shows the best score.
+            int stars = levelData.getStars(index);
 
             if (!locked) {
                 c0(game.particles.createStars(stars, 25f));

@@ -82,7 +82,7 @@ public class OptionsScreen extends Table {
         cell.m(0);
         table.n0();
 
-        String pref = game.textProvider.key;
+        String pref = game.textProvider.language;
         String fallback = "eng";
         if (!WordLanguages.languageCodes.contains(pref)) {
             pref = fallback;
@@ -134,10 +134,10 @@ public class OptionsScreen extends Table {
                 String code = entry.file;
                 synchronized (provider) {
                     String resource = WordLanguages.getWordFile(code);
-                    provider.key = code;
-                    if (!resource.equals(provider.hashedKey)) {
+                    provider.language = code;
+                    if (!resource.equals(provider.wordFile)) {
                         provider.generator = new SelbeFenGenerator();
-                        provider.hashedKey = resource;
+                        provider.wordFile = resource;
                         if (provider.worker != null) {
                             provider.worker.interrupt();
                             provider.worker = null;

@@ -52,11 +52,11 @@ public class ProtoState extends m_2<ProtoState, ProtoState.ProtoStateBuilder> {
 		return fieldList == null ? FieldListProto.DEFAULT_INSTANCE : fieldList;
 	}
 
-	public boolean hasEpoch() {
+	public boolean hasTotalMoves() {
 		return (bitField0_ & 1) != 0;
 	}
 
-	public boolean hasItemCount() {
+	public boolean hasSolvedCount() {
 		return (bitField0_ & 2) != 0;
 	}
 
@@ -64,7 +64,7 @@ public class ProtoState extends m_2<ProtoState, ProtoState.ProtoStateBuilder> {
 		return (bitField0_ & 4) != 0;
 	}
 
-	public boolean hasRevision() {
+	public boolean hasTotalTime() {
 		return (bitField0_ & 8) != 0;
 	}
 

@@ -56,8 +56,8 @@ public class StateMerger implements Merger<ProtoState> {
 	public ProtoState merge(ProtoState a, ProtoState b) {
 		ProtoState.ProtoStateBuilder builder = ProtoState.newBuilder();
 
-		builder.setEntries(Helpers.mergeByKey(a.entries, b.entries, bestEntryMerger, StateStore.keyFn2));
-		builder.setItems(Helpers.mergeByKey(a.items, b.items, bestItemMerger, StateStore.keyFn));
+		builder.setEntries(Helpers.mergeByKey(a.entries, b.entries, bestEntryMerger, StateStore.entryKey));
+		builder.setItems(Helpers.mergeByKey(a.items, b.items, bestItemMerger, StateStore.itemKey));
 
 		if (a.hasTimestamp() || b.hasTimestamp()) {
 			long max = Math.max(a.timestamp, b.timestamp);
@@ -67,7 +67,7 @@ public class StateMerger implements Merger<ProtoState> {
 			instance.timestamp = max;
 		}
 
-		if (a.hasItemCount() || b.hasItemCount()) {
+		if (a.hasSolvedCount() || b.hasSolvedCount()) {
 			// The count never falls below the merged item total. For example, 7 merged items with
 			// counts 5 and 6 give 7.
 			int max = Math.max(((ProtoState) builder.b_3).items.size(), Math.max(a.solvedCount, b.solvedCount));
@@ -77,7 +77,7 @@ public class StateMerger implements Merger<ProtoState> {
 			instance.solvedCount = max;
 		}
 
-		if (a.hasRevision() || b.hasRevision()) {
+		if (a.hasTotalTime() || b.hasTotalTime()) {
 			int max = Math.max(a.totalTime, b.totalTime);
 			builder.k();
 			ProtoState instance = (ProtoState) builder.b_3;
@@ -85,7 +85,7 @@ public class StateMerger implements Merger<ProtoState> {
 			instance.totalTime = max;
 		}
 
-		if (a.hasEpoch() || b.hasEpoch()) {
+		if (a.hasTotalMoves() || b.hasTotalMoves()) {
 			int max = Math.max(a.totalMoves, b.totalMoves);
 			builder.k();
 			ProtoState instance = (ProtoState) builder.b_3;

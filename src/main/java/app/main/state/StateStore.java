@@ -31,16 +31,16 @@ public class StateStore {
 		void onStateChanged(ProtoState state);
 	}
 
-	public static final ProgressTracker.ProgressConfig defaultConfig = new ProgressTracker.ProgressConfig(5, ProgressTracker.MaxMinMerger.maxMin);
+	public static final ProgressTracker.ProgressConfig hintConfig = new ProgressTracker.ProgressConfig(5, ProgressTracker.MaxMinMerger.maxMin);
 
-	public static final KeyExtractor<ProtoItem, String> keyFn = new KeyExtractor<ProtoItem, String>() {
+	public static final KeyExtractor<ProtoItem, String> itemKey = new KeyExtractor<ProtoItem, String>() {
 		@Override
 		public String apply(ProtoItem item) {
 			return item.id;
 		}
 	};
 
-	public static final KeyExtractor<ProtoEntry, String> keyFn2 = new KeyExtractor<ProtoEntry, String>() {
+	public static final KeyExtractor<ProtoEntry, String> entryKey = new KeyExtractor<ProtoEntry, String>() {
 		@Override
 		public String apply(ProtoEntry entry) {
 			return entry.id;
@@ -50,7 +50,7 @@ public class StateStore {
 	public final Map<String, ProtoItem> items = new HashMap<>();
 	public final Map<String, ProtoEntry> entries = new HashMap<>();
 
-	public ProgressTracker syncer = new ProgressTracker(defaultConfig, deviceId(), FieldListProto.DEFAULT_INSTANCE);
+	public ProgressTracker hintTracker = new ProgressTracker(hintConfig, deviceId(), FieldListProto.DEFAULT_INSTANCE);
 
 	public ProtoState.ProtoStateBuilder stateBuilder;
 	public ProtoState state = ProtoState.DEFAULT_INSTANCE;
@@ -76,24 +76,24 @@ public class StateStore {
 			if (newState != null) {
 				// The maps and the tracker's record may hold changes not yet persisted, so they are
 				// written into the builder first, as persist does.
-				store.syncer.entries.put(((Record) store.syncer.builder.b_3).key, (Record) store.syncer.builder.i());
+				store.hintTracker.entries.put(((Record) store.hintTracker.builder.b_3).key, (Record) store.hintTracker.builder.i());
 				FieldListProto.SnapshotBuilder fields = FieldListProto.newBuilder();
-				fields.setRecords(Helpers.sortByKey(store.syncer.entries.values(), ProgressTracker.keyExtractor));
+				fields.setRecords(Helpers.sortByKey(store.hintTracker.entries.values(), ProgressTracker.keyExtractor));
 				store.stateBuilder.k();
 				ProtoState.setFieldList((ProtoState) store.stateBuilder.b_3, fields.i());
 				store.stateBuilder.k();
 				ProtoState.clearItems((ProtoState) store.stateBuilder.b_3);
-				store.stateBuilder.setItems(Helpers.sortByKey(store.items.values(), keyFn));
+				store.stateBuilder.setItems(Helpers.sortByKey(store.items.values(), itemKey));
 				store.stateBuilder.k();
 				ProtoState.clearEntries((ProtoState) store.stateBuilder.b_3);
-				store.stateBuilder.setEntries(Helpers.sortByKey(store.entries.values(), keyFn2));
+				store.stateBuilder.setEntries(Helpers.sortByKey(store.entries.values(), entryKey));
 				// The incoming state is merged with the current builder contents rather than
 				// replacing them.
 				ProtoState newState2 = StateMerger.INSTANCE.merge(store.stateBuilder.i(), newState);
 				store.stateBuilder = newState2.b();
 				store.state = store.stateBuilder.i();
 
-				store.syncer = new ProgressTracker(defaultConfig, store.deviceId(), ((ProtoState) store.stateBuilder.b_3).getFieldList());
+				store.hintTracker = new ProgressTracker(hintConfig, store.deviceId(), ((ProtoState) store.stateBuilder.b_3).getFieldList());
 
 				// The maps are refilled to mirror the merged state. If ids repeat, the last one is
 				// kept.
@@ -161,7 +161,7 @@ public class StateStore {
 
 	public synchronized int computeBalance() {
 		// For example, pendingDelta 5, added 3 and removed 1 give 7.
-		int c = syncer.pendingDelta + syncer.builder.b_3.max - syncer.builder.b_3.min;
+		int c = hintTracker.pendingDelta + hintTracker.builder.b_3.max - hintTracker.builder.b_3.min;
 		return c;
 	}
 
@@ -174,19 +174,19 @@ public class StateStore {
 			return;
 		}
 		// The tracker's current record is stored under its key first so the snapshot includes it.
-		syncer.entries.put(((Record) syncer.builder.b_3).key, (Record) syncer.builder.i());
+		hintTracker.entries.put(((Record) hintTracker.builder.b_3).key, (Record) hintTracker.builder.i());
 		FieldListProto.SnapshotBuilder builder = FieldListProto.newBuilder();
-		builder.setRecords(Helpers.sortByKey(syncer.entries.values(), ProgressTracker.keyExtractor));
+		builder.setRecords(Helpers.sortByKey(hintTracker.entries.values(), ProgressTracker.keyExtractor));
 		FieldListProto fieldList = builder.i();
 		stateBuilder.k();
 		ProtoState.setFieldList((ProtoState) stateBuilder.b_3, fieldList);
 
 		stateBuilder.k();
 		ProtoState.clearItems((ProtoState) stateBuilder.b_3);
-		stateBuilder.setItems(Helpers.sortByKey(items.values(), keyFn));
+		stateBuilder.setItems(Helpers.sortByKey(items.values(), itemKey));
 		stateBuilder.k();
 		ProtoState.clearEntries((ProtoState) stateBuilder.b_3);
-		stateBuilder.setEntries(Helpers.sortByKey(entries.values(), keyFn2));
+		stateBuilder.setEntries(Helpers.sortByKey(entries.values(), entryKey));
 
 		// Updating state here makes later persist calls return early until another change.
 		this.state = stateBuilder.i();

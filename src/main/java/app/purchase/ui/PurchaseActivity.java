@@ -13,9 +13,7 @@ import app.game.menu.BillingPurchases.PurchaseListener;
 import app.game.menu.GameScreen;
 import app.game.menu.MainMenuScreen;
 import app.game.ui.AssetHolder;
-import app.games.signin.SignInHelper;
 import app.main.BaseGameActivity;
-import app.main.state.StateStore;
 import app.util.DialogUtils;
 
 public abstract class PurchaseActivity extends BaseGameActivity {
@@ -26,10 +24,9 @@ public abstract class PurchaseActivity extends BaseGameActivity {
 
     @Override
     public h.d.a.b createScreen() {
-        String path = getString(R.string.share_url);
-        AssetHolder shareInfo = new AssetHolder(path);
+        AssetHolder shareInfo = new AssetHolder(getString(R.string.share_url));
 
-        PurchaseListener listener = new PurchaseListener(this, gameLoop);
+        PurchaseListener listener = new PurchaseListener(this, stateStore);
         // Runnable::run makes the manager run each task directly on the calling thread, not on
         // another thread.
         billingManager = new BillingManager(this, BillingPurchases.hintPacks, listener,
@@ -40,9 +37,6 @@ public abstract class PurchaseActivity extends BaseGameActivity {
         billingManager.activity.runOnUiThread(new BillingSetupTask(billingManager, billingConnector));
 
         PromptActions actions = new PromptActions(this, shareInfo);
-
-        SignInHelper signInHelper = helper;
-        StateStore stateStore = gameLoop;
 
         // Build a hashtag from the app name: spaces removed, each word capitalised.
         CharSequence appName = getPackageManager().getApplicationLabel(getApplicationInfo());
@@ -59,15 +53,12 @@ public abstract class PurchaseActivity extends BaseGameActivity {
         }
         String hashTag = hashTagBuilder.toString();
 
-        BillingManager billingManager1 = billingManager;
-        MainMenuScreen mainMenuScreen = new MainMenuScreen(signInHelper, stateStore,
-                actions, this, shareInfo, hashTag, billingManager1);
+        MainMenuScreen mainMenuScreen = new MainMenuScreen(helper, stateStore,
+                actions, this, shareInfo, hashTag, billingManager);
         // The ad service's video hook, when it offers videos, makes the store offer a video for hints.
         mainMenuScreen.levelSelector = services.VideoAd.offered;
 
-        GameScreen screen = new GameScreen(mainMenuScreen);
-
-        return screen;
+        return new GameScreen(mainMenuScreen);
     }
 
     @Override

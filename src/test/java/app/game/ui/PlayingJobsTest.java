@@ -135,7 +135,7 @@ public class PlayingJobsTest {
         StateStore saved = new StateStore();
         StateStore.setState(saved, play.game.platform.state);
         assertEquals(4, saved.computeBalance());
-        Record.Builder record = play.game.platform.syncer.builder;
+        Record.Builder record = play.game.platform.hintTracker.builder;
         record.setMin(((Record) record.b_3).min + 4);
         play.tap(hint.topButton);
         assertEquals(2, state(game).moves.size);

@@ -49,7 +49,7 @@ public class ResultJobsTest {
             assertEquals(i, state.puzzle.index);
             words += state.board.words.length;
             ResultScreen result = solve(play, 75);
-            assertEquals(3, category.getBestTime(i));
+            assertEquals(3, category.getStars(i));
             assertEquals(i + 1, sounds[0]);
             ProtoState saved = play.game.platform.state;
             assertEquals(i + 1, saved.solvedCount);

@@ -167,12 +167,12 @@ public class SignInJobsTest {
         ProtoState state = play.game.platform.state;
         AchievementIds ids = ((app.game.ui.AssetHolder) play.game.menuStyles).data;
         assertEquals(2, state.solvedCount);
-        assertEquals(Map.of(ids.totalSolvedId, 2L, ids.bestTimeId, (long) state.totalMoves, ids.totalTimeId, state.totalTime * 1000L),
+        assertEquals(Map.of(ids.totalSolvedId, 2L, ids.totalWordsId, (long) state.totalMoves, ids.totalTimeId, state.totalTime * 1000L),
                 f_2.i.best.get("ann"));
         Map<String, Integer> steps = f_2.h_4.steps.get("ann");
-        for (int i = 0; i < ids.timeIds.length; i++) {
-            assertEquals(state.totalMoves, (int) steps.get(ids.timeIds[i]));
-            assertEquals(2, (int) steps.get(ids.scoreIds[i]));
+        for (int i = 0; i < ids.wordIds.length; i++) {
+            assertEquals(state.totalMoves, (int) steps.get(ids.wordIds[i]));
+            assertEquals(2, (int) steps.get(ids.solvedIds[i]));
         }
     }
 
@@ -191,12 +191,12 @@ public class SignInJobsTest {
         ((c_2) opened.getSnapshot().x1()).F1(new VersionedState<>(AppInfo.get().versionCode, builder.i()).toProto().toByteArray());
         f_2.l.commitAndClose(other, opened.getSnapshot(), h.e.b.c.h.t.g_2.Y).await();
 
-        assertFalse(play.activity.gameLoop.getItems().containsKey("p9"));
+        assertFalse(play.activity.stateStore.getItems().containsKey("p9"));
         f_2.k.account = ann;
         tap("Leaderboards");
-        ((CloudStateStore<?>) play.activity.gameLoop.persistenceHandler).executor.submit(() -> { }).get();
+        ((CloudStateStore<?>) play.activity.stateStore.persistenceHandler).executor.submit(() -> { }).get();
         play.frames(50);
-        assertTrue(play.activity.gameLoop.getItems().containsKey("p9"));
+        assertTrue(play.activity.stateStore.getItems().containsKey("p9"));
 
         List<Object> got = new ArrayList<>();
         ((AsyncResultHandler) helper().resultHandler).loadCallback = new SignInHelper.LoadCallback() {

@@ -137,7 +137,7 @@ public class SavedGameTest {
 
 	static ProtoState cloud() throws Exception {
 		byte[] bytes = ((c_2) openCloud(signedIn()).getSnapshot().x1()).E1();
-		return ProtoState.parser().b(m_2.y(CacheStateProto.PARSER, bytes).getData());
+		return ProtoState.parser().b(m_2.y(CacheStateProto.DEFAULT_INSTANCE, bytes).getData());
 	}
 
 	static void commit(e_2 client, k_2.b opened, byte[] bytes) {
@@ -151,7 +151,7 @@ public class SavedGameTest {
 		store.stateBuilder.k();
 		store.stateBuilder.b_3.bitField0_ |= 2;
 		store.stateBuilder.b_3.solvedCount = 1;
-		store.syncer.builder.setMax(3);
+		store.hintTracker.builder.setMax(3);
 		save(store, result("p1"));
 		assertEquals(Set.of("p1"), ids(file(context).items));
 
@@ -193,11 +193,11 @@ public class SavedGameTest {
 		StateStore theirs = device(otherDevice(), signedIn());
 		CloudStateStore<ProtoState> myCloud = (CloudStateStore<ProtoState>) mine.persistenceHandler;
 		// This device opens the snapshot, the other saves, then this one commits over it.
-		k_2.b stale = openCloud(myCloud.client.client);
+		k_2.b stale = openCloud(myCloud.snapshotClient.apiClient);
 		save(theirs, result("p2"));
 		ProtoState.ProtoStateBuilder builder = ProtoState.newBuilder();
 		builder.setItems(List.of(result("p1")));
-		commit(myCloud.client.client, stale, new VersionedState<>(myCloud.version, builder.i()).toProto().toByteArray());
+		commit(myCloud.snapshotClient.apiClient, stale, new VersionedState<>(myCloud.version, builder.i()).toProto().toByteArray());
 		assertEquals(4004, openCloud(signedIn()).getStatus().b);
 
 		mine.load();
@@ -248,19 +248,19 @@ public class SavedGameTest {
 		String id = info.deviceId;
 		StateStore mine = device(context, signedIn());
 		assertEquals(5, mine.computeBalance());
-		mine.syncer.builder.setMax(mine.syncer.builder.b_3.max + 10);
+		mine.hintTracker.builder.setMax(mine.hintTracker.builder.b_3.max + 10);
 		save(mine);
 		info.deviceId = "other";
 		try {
 			StateStore theirs = device(otherDevice(), signedIn());
-			theirs.syncer.builder.setMin(theirs.syncer.builder.b_3.min + 1);
+			theirs.hintTracker.builder.setMin(theirs.hintTracker.builder.b_3.min + 1);
 			save(theirs);
 			assertEquals(14, theirs.computeBalance());
 		} finally {
 			info.deviceId = id;
 		}
 		// A hint spent before the cloud state arrives stays spent.
-		mine.syncer.builder.setMin(mine.syncer.builder.b_3.min + 1);
+		mine.hintTracker.builder.setMin(mine.hintTracker.builder.b_3.min + 1);
 		mine.load();
 		settle(mine);
 		assertEquals(13, mine.computeBalance());
