@@ -68,16 +68,16 @@ public class SolveHandler implements GameSession.Listener
                 ProtoItem.setPuzzleId((ProtoItem) b.instance, puzzleId);
             }
             if (this.session.isSolved()) {
-                final PuzzleNavigator nav = this.navigator.game.levelLoader;
+                final PuzzleNavigator nav = this.navigator.game.navigator;
                 final ProtoItem result = (ProtoItem) b.build();
                 final MainMenuScreen current = nav.game;
-                current.playSound(current.resources.skinMedium);
+                current.playSound(current.resources.levelCompleteSound);
                 final String finishedId = puzzle.getId();
                 final int finishScore = result.score;
                 Analytics.logEvent("puzzle", "finish", finishedId, finishScore);
                 final int solvedScore = result.score;
                 (EventSettings.current.isEnabled() ? EventLogger.get() : new NullEventLogger()).logValue("puzzle_solved", solvedScore);
-                final StateStore scoreStore = nav.game.platform;
+                final StateStore scoreStore = nav.game.stateStore;
                 final int gained = result.score;
                 // This is a read-modify-write of the shared state, done under the store's lock.
                 // The score is added to the totalTime field.
@@ -90,7 +90,7 @@ public class SolveHandler implements GameSession.Listener
                     updated.totalTime = totalTime;
                     scoreStore.touchTimestamp();
                 }
-                final StateStore solvedStore = nav.game.platform;
+                final StateStore solvedStore = nav.game.stateStore;
                 synchronized (solvedStore) {
                     final m_2.b stateBuilder = solvedStore.stateBuilder;
                     // This count rises on every solve, including replays and quick puzzles.
@@ -102,18 +102,18 @@ public class SolveHandler implements GameSession.Listener
                     solvedStore.touchTimestamp();
                 }
                 if (result.hasPuzzleId()) {
-                    nav.game.platform.putIfNewer(result);
+                    nav.game.stateStore.putIfNewer(result);
                 }
                 // Flush after both counter updates and the per-puzzle save, before leaving the
                 // game screen.
-                nav.game.platform.persist();
+                nav.game.stateStore.persist();
                 final boolean last = puzzle.isLast();
                 final MainMenuScreen target = nav.game;
                 ResultScreen screen;
                 // Finishing a set's last puzzle shows the summary for the whole set. That summary
                 // is looked up by set id in categoriesById.
                 if (last) {
-                    final PuzzleLibrary library = target.levelSet;
+                    final PuzzleLibrary library = target.library;
                     final String setId = puzzle.puzzleSet.id;
                     screen = ResultScreen.forLevel(target, library.categoriesById.get(setId));
                 }
@@ -123,14 +123,14 @@ public class SolveHandler implements GameSession.Listener
                 Helpers.showScreen(target, screen, true);
             }
             else {
-                this.navigator.game.platform.putIfNewer((ProtoItem)b.build());
+                this.navigator.game.stateStore.putIfNewer((ProtoItem)b.build());
             }
         }
         // This runs on every progress change, including ones that saved nothing.
         final MainMenuScreen game = this.navigator.game;
-        final SignInHelper signIn = game.soundPlayer;
-        final ProtoState state2 = game.platform.state;
-        final AchievementIds data = ((AssetHolder) game.menuStyles).data;
+        final SignInHelper signIn = game.signInHelper;
+        final ProtoState state2 = game.stateStore.state;
+        final AchievementIds data = ((AssetHolder) game.menuStyles).achievementIds;
         if (signIn.getSignInInformation().isSignedIn) {
             final int moves2 = state2.totalMoves;
             int completed = 0;
@@ -144,7 +144,7 @@ public class SolveHandler implements GameSession.Listener
                 signIn.setAchievementSteps(data.solvedIds[id], solved, data.solvedAmounts[id]);
             }
             int totalPerfect = 0;
-            for (final PuzzleLibrary.Category category : game.levelSet.categories) {
+            for (final PuzzleLibrary.Category category : game.library.categories) {
                 final int pc = category.getPuzzleCount();
                 // An empty category also matches here, since 0 == 0, and it counts as perfect
                 // below.
@@ -182,7 +182,7 @@ public class SolveHandler implements GameSession.Listener
     public void onMove(final Crossword.Word word) {
         // A null word leaves totalMoves unchanged; bit 1 marks totalMoves as set.
         if (word != null) {
-            final StateStore platform = this.navigator.game.platform;
+            final StateStore platform = this.navigator.game.stateStore;
             synchronized (platform) {
                 final m_2.b stateBuilder = platform.stateBuilder;
                 final int totalMoves = ((ProtoState) platform.stateBuilder.instance).totalMoves + 1;

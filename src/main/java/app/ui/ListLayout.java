@@ -26,7 +26,7 @@ public class ListLayout extends Group implements Layoutable {
   public ListLayout(Drawable image, Drawable logo) {
     // The background is a 1x1 opaque white texture; layoutChildren stretches it to the viewport's
     // world size.
-    background = new Image(UiUtils.ensureBlankDrawable(null));
+    background = new Image(UiUtils.ensureWhiteTexture(null));
     this.image = new Image(image, Scaling.stretch, Align.center);
     this.logo = new Image(logo, Scaling.stretch, Align.center);
     // Image and logo stay hidden until setStage has sized and laid them out, so they never draw at

@@ -26,30 +26,30 @@ public class UiUtils {
   }
 
   @Deprecated
-  public static void collapseRect(h.d.a.n.q.b.a texture) {
-    float insetAmount = texture.e + texture.g;
-    texture.u += insetAmount;
-    texture.j += insetAmount;
-    texture.k -= insetAmount;
-    texture.l -= texture.g;
-    texture.e = 0;
-    texture.h_4 = 0;
-    texture.g = 0;
-    texture.f = 0;
+  public static void removeFontPadding(h.d.a.n.q.b.a fontData) {
+    float padY = fontData.e + fontData.g;
+    fontData.u += padY;
+    fontData.j += padY;
+    fontData.k -= padY;
+    fontData.l -= fontData.g;
+    fontData.e = 0;
+    fontData.h_4 = 0;
+    fontData.g = 0;
+    fontData.f = 0;
   }
 
   @Deprecated
-  public static Texture ensureBlankDrawable(Texture d) {
+  public static Texture ensureWhiteTexture(Texture texture) {
     Pixmap blank = new Pixmap(1, 1, Pixmap.Format.RGBA8888);
     blank.setColor(0xFFFFFFFF);
     blank.fill();
     PixmapTextureData data = new PixmapTextureData(blank, null, false, true);
-    if (d == null) {
-      d = new Texture(data);
+    if (texture == null) {
+      texture = new Texture(data);
     } else {
-      d.load(data);
+      texture.load(data);
     }
-    return d;
+    return texture;
   }
 
   /**

@@ -59,10 +59,10 @@ public class Helpers {
 	// keyboard focus, so BACK reaches its listener.
 	public static void showScreen(MainMenuScreen game, h.d.a.r.a.b screen, boolean replace) {
 		if (replace) {
-			game.skin.d.clearChildren();
+			game.stage.d.clearChildren();
 		}
-		game.skin.addActor(screen);
-		game.skin.setKeyboardFocus(screen);
+		game.stage.addActor(screen);
+		game.stage.setKeyboardFocus(screen);
 	}
 
 	// Shows a screen over the shown ones.
@@ -73,8 +73,8 @@ public class Helpers {
 	// Closes a screen shown over others; the one below gets the keyboard focus back.
 	public static void closeScreen(MainMenuScreen game, h.d.a.r.a.b screen) {
 		screen.remove();
-		List<h.d.a.r.a.b> shown = game.skin.d.children;
-		game.skin.setKeyboardFocus(shown.isEmpty() ? null : shown.get(shown.size() - 1));
+		List<h.d.a.r.a.b> shown = game.stage.d.children;
+		game.stage.setKeyboardFocus(shown.isEmpty() ? null : shown.get(shown.size() - 1));
 	}
 
 	// Elapsed seconds as the game shows time, "m:ss": 75 gives "1:15".

@@ -43,7 +43,7 @@ public class StoreTest {
 
     /** The store's service connects, knowing the four packs. */
     static void connect(Play play) {
-        h.a.a.a.b client = play.game.game.billingClient;
+        h.a.a.a.b client = play.game.billing.billingClient;
         String[][] packs = {{"US$0.99", "10 Hints (Word Search)", "10"}, {"1,99 €", "25 Hints", "25"},
                 {"CHF4", "60 Hints (Word Search)", "60"}, {"US$9.99", "Many hints (Best value)", "many"}};
         for (int i = 0; i < 4; i++) {
@@ -55,7 +55,7 @@ public class StoreTest {
     }
 
     static void spend(Play play, int hints) {
-        Record.Builder builder = play.game.platform.hintTracker.builder;
+        Record.Builder builder = play.game.stateStore.hintTracker.builder;
         builder.setMin(((Record) builder.b_3).min + hints);
         play.frames(50);
     }
@@ -65,7 +65,7 @@ public class StoreTest {
         play.tap(Play.find(play.shown(HomeScreen.class), "Choose game"));
         play.tap(play.shown(CategoryScreen.class).stage.children.get(0));
         play.tap(Play.find(play.shown(LevelSelectScreen.class), "1"));
-        spend(play, play.game.platform.computeBalance());
+        spend(play, play.game.stateStore.computeBalance());
         play.tap(((ControlPanel) Play.find(play.shown(GameScreen.class), "0")).topButton);
         return play.shown(StoreScreen.class);
     }
@@ -78,7 +78,7 @@ public class StoreTest {
         connect(play);
         assertEquals(ROWS, Play.texts(store));
         play.back();
-        play.game.game.billingClient.i.onServiceDisconnected(SERVICE);
+        play.game.billing.billingClient.i.onServiceDisconnected(SERVICE);
         assertEquals(ROWS, Play.texts(store));
         play.tap(((ControlPanel) Play.find(play.shown(GameScreen.class), "0")).topButton);
         assertEquals(Arrays.asList("The store reported an error."), Play.texts(play.shown(StoreScreen.class)));
@@ -89,34 +89,34 @@ public class StoreTest {
         Play play = startWithStore();
         connect(play);
         StoreScreen store = openStore(play);
-        h.a.a.a.b client = play.game.game.billingClient;
+        h.a.a.a.b client = play.game.billing.billingClient;
         play.tap(Play.find(store, "25 Hints"));
         assertNull(ShadowToast.getLatestToast());
         client.buyer = h.a.a.a.b.OK;
         play.tap(Play.find(store, "25 Hints"));
         // Bought, but the stand-in store cannot sign, so the signature check refuses it.
         assertEquals("The store reported an error.", ShadowToast.getTextOfLatestToast());
-        assertEquals(0, play.game.platform.computeBalance());
+        assertEquals(0, play.game.stateStore.computeBalance());
         String token = client.owned.keySet().iterator().next();
         assertEquals("hints_pack2", client.owned.get(token));
 
         // From behind the check: a verified purchase, with the balance at -3.
         spend(play, 3);
-        BillingManager manager = play.game.game;
+        BillingManager manager = play.game.billing;
         Purchase purchase = new Purchase("{\"productId\":\"hints_pack2\",\"purchaseToken\":\"" + token + "\"}");
         manager.consume(purchase, manager.getProduct("hints_pack2"));
         play.frames(50);
         assertEquals("Purchase completed", ShadowToast.getTextOfLatestToast());
         assertTrue(client.owned.isEmpty());
-        assertEquals(25, play.game.platform.computeBalance());
-        assertEquals(25, play.game.platform.state.fieldList.records.stream().mapToInt(r -> r.max - r.min).sum());
+        assertEquals(25, play.game.stateStore.computeBalance());
+        assertEquals(25, play.game.stateStore.state.fieldList.records.stream().mapToInt(r -> r.max - r.min).sum());
         assertTrue(Play.texts(play.shown(GameScreen.class)).contains("25"));
 
         manager.consume(purchase, manager.getProduct("hints_pack2"));
         assertEquals("The purchase could not be completed.", ShadowToast.getTextOfLatestToast());
         client.owned.put("t", "hints_pack4");
         manager.consume(new Purchase("{\"productId\":\"hints_pack4\",\"purchaseToken\":\"t\"}"), manager.getProduct("hints_pack4"));
-        assertEquals(75, play.game.platform.computeBalance());
+        assertEquals(75, play.game.stateStore.computeBalance());
         client.products.remove("hints_pack3");
         play.tap(Play.find(store, "60 Hints "));
         assertEquals("The store reported an error.", ShadowToast.getTextOfLatestToast());

@@ -41,7 +41,7 @@ public final class Play {
 
     /** The topmost screen on the stage of the given type, or null. */
     public <T> T shown(Class<T> type) {
-        List<h.d.a.r.a.b> screens = game.skin.d.children;
+        List<h.d.a.r.a.b> screens = game.stage.d.children;
         for (int i = screens.size() - 1; i >= 0; i--) {
             if (type.isInstance(screens.get(i))) {
                 return type.cast(screens.get(i));
@@ -100,23 +100,23 @@ public final class Play {
     /** Touches down at the actor's centre and up again, through the Stage. */
     public void tap(h.d.a.r.a.b actor) {
         int[] p = screen(actor, actor.k / 2, actor.l / 2);
-        game.skin.touchDown(p[0], p[1], 0, 0);
-        game.skin.touchUp(p[0], p[1], 0, 0);
+        game.stage.touchDown(p[0], p[1], 0, 0);
+        game.stage.touchUp(p[0], p[1], 0, 0);
         frames(50);
     }
 
     /** Drags across the actor from one local point to another, through the Stage. */
     public void drag(h.d.a.r.a.b actor, float x1, float y1, float x2, float y2) {
         int[] from = screen(actor, x1, y1), to = screen(actor, x2, y2);
-        game.skin.touchDown(from[0], from[1], 0, 0);
-        game.skin.touchDragged((from[0] + to[0]) / 2, (from[1] + to[1]) / 2, 0);
-        game.skin.touchDragged(to[0], to[1], 0);
-        game.skin.touchUp(to[0], to[1], 0, 0);
+        game.stage.touchDown(from[0], from[1], 0, 0);
+        game.stage.touchDragged((from[0] + to[0]) / 2, (from[1] + to[1]) / 2, 0);
+        game.stage.touchDragged(to[0], to[1], 0);
+        game.stage.touchUp(to[0], to[1], 0, 0);
         frames(50);
     }
 
     public void back() {
-        game.skin.keyDown(4);
+        game.stage.keyDown(4);
         frames(100);
     }
 
@@ -126,7 +126,7 @@ public final class Play {
         v.b = y;
         actor.x(v);
         float width = h.d.a.e_2.b_3.getWidth(), height = h.d.a.e_2.b_3.getHeight();
-        return new int[] {Math.round(v.a_4 * width / game.skin.a_4.b),
-                Math.round(height - v.b * height / game.skin.a_4.c)};
+        return new int[] {Math.round(v.a_4 * width / game.stage.a_4.b),
+                Math.round(height - v.b * height / game.stage.a_4.c)};
     }
 }

@@ -15,42 +15,40 @@ import java.util.Map;
 
 public class AssetRegistry {
 
-    public k_2 arrow;
-    public k_2 check;
-    public k_2 texture;
-    public k_2 background;
-    public k_2 logo;
-    public k_2 title;
-    public k_2 banner;
-    public k_2 frame;
-    public b skinLarge;
-    public b skinMedium;
-    public b skinSmall;
-    public k_2 panel;
-    public k_2 button;
+    public k_2 hintIcon;
+    public k_2 amountBubble;
+    public k_2 triangle;
+    public k_2 star;
+    public k_2 exitButton;
+    public k_2 lock;
+    public k_2 leaderboardsIcon;
+    public k_2 soundOff;
+    public b successSound;
+    public b levelCompleteSound;
+    public b failSound;
+    public k_2 soundOn;
+    public k_2 starDark;
 
-    public Map<String, k_2> regionsByName;
-    public h.d.a.n.q.b atlasMain;
-    public h.d.a.n.q.b atlasHints;
-    public h.d.a.n.q.b atlasIcons;
-    public h.d.a.n.q.b atlasFonts;
-    public com.badlogic.gdx.graphics.Texture blankRegion;
-    public k_2 icon;
-    public k_2 font;
-    public k_2 label;
+    public Map<String, k_2> categoryIcons;
+    public h.d.a.n.q.b font24;
+    public h.d.a.n.q.b font32;
+    public h.d.a.n.q.b font40;
+    public h.d.a.n.q.b font50;
+    public com.badlogic.gdx.graphics.Texture whiteTexture;
+    public k_2 titleImage;
+    public k_2 quickGameIcon;
+    public k_2 achievementsIcon;
 
     /**
-     * Reads file through the Android AssetManager as an Internal file. The parameters pass through
-     * UiUtils.collapseRect before construction. Every call builds a new object and stores nothing
-     * in this registry's fields.
+     * Reads file through the Android AssetManager as an Internal file. The font data passes through
+     * UiUtils.removeFontPadding before construction. Every call builds a new object and stores
+     * nothing in this registry's fields.
      */
-    public static h.d.a.n.q.b loadFont(String file, a<n> loader) {
-        AssetManager system = ((i_2) h.d.a.e_2.e).c;
-        h.d.a.d_2.a type = h.d.a.d_2.a.Internal;
-        h_2 resolver = new h_2(system, file, type);
-        h.d.a.n.q.b.a parameters = new h.d.a.n.q.b.a(resolver, false);
-        UiUtils.collapseRect(parameters);
-        h.d.a.n.q.b b = new h.d.a.n.q.b(parameters, loader, false);
-        return b;
+    public static h.d.a.n.q.b loadFont(String file, a<n> pages) {
+        AssetManager assets = ((i_2) h.d.a.e_2.e).c;
+        h_2 fontFile = new h_2(assets, file, h.d.a.d_2.a.Internal);
+        h.d.a.n.q.b.a fontData = new h.d.a.n.q.b.a(fontFile, false);
+        UiUtils.removeFontPadding(fontData);
+        return new h.d.a.n.q.b(fontData, pages, false);
     }
 }

@@ -22,42 +22,42 @@ import h.d.a.r.a.j.q;
 import h.d.a.s.w;
 
 public class GameScreen extends h.d.a.b {
-    public final float zoom;
-    public boolean firstFrame = true;
-    public h_2 stageRenderer;
-    public ListLayout platform;
+    public final float clearGray;
+    public boolean splashPending = true;
+    public h_2 stage;
+    public ListLayout splash;
     public final MainMenuScreen game;
 
     public GameScreen(MainMenuScreen game) {
         this.game = game;
-        this.zoom = 1.0F;
+        this.clearGray = 1.0F;
     }
 
     /**
-     * Builds the stage, which takes the input and also serves screens as game.skin, shows the
+     * Builds the stage, which takes the input and also serves screens as game.stage, shows the
      * splash and queues the game's data and assets.
      */
     @Override
     public void create() {
         h.d.a.s.m0.a viewport = new h.d.a.s.m0.a(720, 720);
         viewport.update(h.d.a.e_2.b_3.getWidth(), h.d.a.e_2.b_3.getHeight(), true);
-        stageRenderer = new h_2(viewport, new h.d.a.n.q.l_2());
-        game.skin = stageRenderer;
-        h.d.a.e_2.d.setInputProcessor(stageRenderer);
+        stage = new h_2(viewport, new h.d.a.n.q.l_2());
+        game.stage = stage;
+        h.d.a.e_2.d.setInputProcessor(stage);
         h.d.a.e_2.d.setCatchBackKey(true);
         // The splash images are loaded at once; loadLevelData only queues the rest.
         game.queueTexture("shared/star.png");
         game.queueTexture("title.png");
         game.manager.p();
-        platform = new ListLayout(drawable("shared/star.png"), drawable("title.png"));
-        stageRenderer.addActor(platform);
+        splash = new ListLayout(drawable("shared/star.png"), drawable("title.png"));
+        stage.addActor(splash);
         game.loadLevelData();
     }
 
     @Override
     public void resize(int width, int height) {
-        stageRenderer.a_4.update(width, height, true);
-        for (h.d.a.r.a.b actor : stageRenderer.d.children) {
+        stage.a_4.update(width, height, true);
+        for (h.d.a.r.a.b actor : stage.d.children) {
             if (actor instanceof Layoutable) {
                 ((Layoutable) actor).onLayout();
             }
@@ -66,17 +66,16 @@ public class GameScreen extends h.d.a.b {
 
     @Override
     public void a() {
-        // zoom is always 1.0, so the screen is cleared to opaque white.
-        GLES20.glClearColor(zoom, zoom, zoom, 1.0F);
+        // clearGray is always 1.0, so the screen is cleared to opaque white.
+        GLES20.glClearColor(clearGray, clearGray, clearGray, 1.0F);
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
         // The splash sequence is built only once, on the first frame where game.manager.E() returns
-        // true. Clearing firstFrame keeps it from being scheduled again.
-        if (firstFrame) {
+        // true. Clearing splashPending keeps it from being scheduled again.
+        if (splashPending) {
             if (game.manager.E()) {
-                firstFrame = false;
+                splashPending = false;
                 // animate the splash, then start the game
                 Runnable onFinished = this::startGame;
-                ListLayout splash = platform;
                 splash.image.m();
                 h.d.a.p.d_2.o interpolation = h.d.a.p.d_2.g;
                 h.d.a.r.a.a scaleAction = h.d.a.e_2.J0(1.0F, 1.0F, 0.33333334F);
@@ -85,15 +84,13 @@ public class GameScreen extends h.d.a.b {
                 sizeAction.m = 160.0F;
                 sizeAction.d_4 = 1.0F;
                 sizeAction.f = interpolation;
-                float logoX = splash.centerX;
-                float centerX = splash.logo.i_3 / 2.0F + logoX;
-                float logoY = splash.centerY;
-                h.d.a.r.a.j.h_2 logoMove = h.d.a.e_2.j(h.d.a.r.a.j.h_2.class);
-                logoMove.l = centerX;
-                logoMove.m = logoY;
-                logoMove.n = 16;
-                logoMove.d_4 = 1.0F;
-                logoMove.f = interpolation;
+                float titleLeft = splash.logo.i_3 / 2.0F + splash.centerX;
+                h.d.a.r.a.j.h_2 iconMove = h.d.a.e_2.j(h.d.a.r.a.j.h_2.class);
+                iconMove.l = titleLeft;
+                iconMove.m = splash.centerY;
+                iconMove.n = 16;
+                iconMove.d_4 = 1.0F;
+                iconMove.f = interpolation;
                 i_2 parallel = h.d.a.e_2.j(i_2.class);
                 // Each child goes into the parallel group and is bound to the group's actor when
                 // one is already set.
@@ -107,17 +104,15 @@ public class GameScreen extends h.d.a.b {
                 if (actorAfterSize != null) {
                     sizeAction.c(actorAfterSize);
                 }
-                parallel.d.a(logoMove);
+                parallel.d.a(iconMove);
                 h.d.a.r.a.b actorAfterMove = parallel.a_4;
                 if (actorAfterMove != null) {
-                    logoMove.c(actorAfterMove);
+                    iconMove.c(actorAfterMove);
                 }
                 splash.image.k(h.d.a.e_2.M0(parallel, h.d.a.e_2.P(0.5F), h.d.a.e_2.I0(onFinished)));
-                float titleX = splash.centerX;
-                float titleY = splash.centerY;
                 h.d.a.r.a.j.h_2 titleMove = h.d.a.e_2.j(h.d.a.r.a.j.h_2.class);
-                titleMove.l = titleX;
-                titleMove.m = titleY;
+                titleMove.l = splash.centerX;
+                titleMove.m = splash.centerY;
                 titleMove.n = 1;
                 titleMove.d_4 = 1.0F;
                 titleMove.f = interpolation;
@@ -126,7 +121,6 @@ public class GameScreen extends h.d.a.b {
         }
 
         // update the stage
-        h_2 stage = this.stageRenderer;
         l_2 graphics = (l_2) h.d.a.e_2.b_3;
         // The step is capped at 0.033333335 s, one frame at 30 fps. A 0.1 s stall therefore still
         // advances the stage by only 0.0333 s. graphics.j is used when graphics.n.a() returns 0.
@@ -171,11 +165,10 @@ public class GameScreen extends h.d.a.b {
         stage.d.j(delta);
 
         // draw the stage
-        h_2 drawingStage = this.stageRenderer;
-        h.d.a.n.h_2 camera = drawingStage.a_4.a;
+        h.d.a.n.h_2 camera = stage.a_4.a;
         camera.b();
-        if (drawingStage.d.g_4) {
-            h.d.a.n.q.a batch = drawingStage.b;
+        if (stage.d.g_4) {
+            h.d.a.n.q.a batch = stage.b;
             Matrix4 projection = camera.f;
             h.d.a.n.q.l_2 spriteBatch = (h.d.a.n.q.l_2) batch;
             // spriteBatch.e is true between begin and end. A pending batch is flushed before the
@@ -197,7 +190,7 @@ public class GameScreen extends h.d.a.b {
             (customShader == null ? spriteBatch.n : customShader).i();
             spriteBatch.w();
             spriteBatch.e = true;
-            drawingStage.d.p(batch, 1.0F);
+            stage.d.p(batch, 1.0F);
             if (!spriteBatch.e) {
                 throw new IllegalStateException("SpriteBatch.begin must be called before end.");
             }
@@ -217,12 +210,12 @@ public class GameScreen extends h.d.a.b {
             // debug outlines
             if (h_2.t) {
                 h.d.a.r.a.k.w.f_2 none = h.d.a.r.a.k.w.f_2.none;
-                if (drawingStage.q == null) {
-                    drawingStage.q = new p();
-                    drawingStage.q.h_4 = true;
+                if (stage.q == null) {
+                    stage.q = new p();
+                    stage.q.h_4 = true;
                 }
-                if (drawingStage.r != none) {
-                    k_2 coords = drawingStage.e;
+                if (stage.r != none) {
+                    k_2 coords = stage.e;
                     m_2 input = (m_2) h.d.a.e_2.d;
                     int pointerX;
                     synchronized (input) {
@@ -236,13 +229,13 @@ public class GameScreen extends h.d.a.b {
                     }
                     coords.a_4 = x;
                     coords.b = pointerY;
-                    drawingStage.s(coords);
-                    k_2 stageCoords = drawingStage.e;
-                    h.d.a.r.a.b hit = drawingStage.q(stageCoords.a_4, stageCoords.b, true);
+                    stage.s(coords);
+                    k_2 stageCoords = stage.e;
+                    h.d.a.r.a.b hit = stage.q(stageCoords.a_4, stageCoords.b, true);
                     if (hit == null) {
                         return;
                     }
-                    if (drawingStage.r == none) {
+                    if (stage.r == none) {
                         hit.E(true);
                     } else {
                         // This walks up through b_3 to the nearest h.d.a.r.a.k.w. If there is
@@ -251,23 +244,23 @@ public class GameScreen extends h.d.a.b {
                         if (hit == null) {
                             return;
                         }
-                        ((h.d.a.r.a.k.w) hit).f0(drawingStage.r);
+                        ((h.d.a.r.a.k.w) hit).f0(stage.r);
                     }
-                    drawingStage.o(drawingStage.d, hit);
+                    stage.o(stage.d, hit);
                 }
                 // Blending is enabled only for the debug shapes and disabled again right after.
                 GLES20.glEnable(GLES20.GL_BLEND);
-                p shapes = drawingStage.q;
-                Matrix4 debugProjection = drawingStage.a_4.a.f;
+                p shapes = stage.q;
+                Matrix4 debugProjection = stage.a_4.a.f;
                 shapes.c.c(debugProjection);
                 shapes.b = true;
-                p debugShapes = drawingStage.q;
+                p debugShapes = stage.q;
                 if (!debugShapes.h_4) {
                     throw new IllegalStateException("autoShapeType must be true to use this method.");
                 }
                 debugShapes.i(p.a.Line);
-                drawingStage.d.q(drawingStage.q);
-                drawingStage.q.p();
+                stage.d.q(stage.q);
+                stage.q.p();
                 GLES20.glDisable(GLES20.GL_BLEND);
             }
         }

@@ -42,26 +42,26 @@ public class MainMenuScreen {
     public final Activity activity;
     public final AssetRegistry resources;
     public final SelbeFenLoader textProvider;
-    public final BillingManager game;
-    public ActivityHook levelSelector;
-    public final PuzzleNavigator levelLoader;
-    public final PuzzleLibrary levelSet;
+    public final BillingManager billing;
+    public ActivityHook videoHook;
+    public final PuzzleNavigator navigator;
+    public final PuzzleLibrary library;
     public final ScreenListener listener;
     public ParticleEffect particles;
-    public ParticleSystem particleEffects;
+    public ParticleSystem particleSystem;
     public final SharedPreferences preferences;
-    public final StateStore platform;
-    public final String locale;
+    public final StateStore stateStore;
+    public final String hashtag;
     public boolean soundEnabled;
-    public final SignInHelper soundPlayer;
+    public final SignInHelper signInHelper;
     public final h.d.a.j.e_2 manager = new h.d.a.j.e_2();
-    public final ImageCache assetLoader = new ImageCache();
+    public final ImageCache imageCache = new ImageCache();
     public final Marker menuStyles;
-    public h_2 skin;
-    public final o.b parameter;
+    public h_2 stage;
+    public final o.b textureParameter;
 
     public h.d.a.r.a.l.g_2 createDefaultOverlay() {
-        if ((AssetHolder) this.menuStyles == null) {
+        if (this.menuStyles == null) {
             // throw null raises a NullPointerException when no registry was supplied.
             throw null;
         }
@@ -70,11 +70,11 @@ public class MainMenuScreen {
     }
 
     /**
-     * This needs blankRegion, which is only set in loadAssets, so overlays can't be built before
+     * This needs whiteTexture, which is only set in loadAssets, so overlays can't be built before
      * assets are loaded.
      */
     public l_2 createOverlay(h.d.a.n.a color) {
-        k_2 drawable = new k_2(this.resources.blankRegion);
+        k_2 drawable = new k_2(this.resources.whiteTexture);
         drawable.o(color);
         return new l_2(drawable);
     }
@@ -82,22 +82,22 @@ public class MainMenuScreen {
     public interface ScreenListener {
     }
 
-    public MainMenuScreen(SignInHelper platformSpecificImplementation, StateStore localDatabase, ScreenListener listener, Activity activity, Marker registry, String locale, BillingManager game) {
-        this.game = game;
-        this.soundPlayer = platformSpecificImplementation;
-        this.platform = localDatabase;
-        this.levelLoader = new PuzzleNavigator(this);
-        this.levelSet = new PuzzleLibrary(this);
+    public MainMenuScreen(SignInHelper signInHelper, StateStore stateStore, ScreenListener listener, Activity activity, Marker menuStyles, String hashtag, BillingManager billing) {
+        this.billing = billing;
+        this.signInHelper = signInHelper;
+        this.stateStore = stateStore;
+        this.navigator = new PuzzleNavigator(this);
+        this.library = new PuzzleLibrary(this);
         this.listener = listener;
         this.activity = activity;
-        this.menuStyles = registry;
-        this.locale = locale;
+        this.menuStyles = menuStyles;
+        this.hashtag = hashtag;
         this.preferences = PreferenceManager.getDefaultSharedPreferences(activity);
         this.textProvider = new SelbeFenLoader(Locale.getDefault().getISO3Language());
         this.resources = new AssetRegistry();
-        this.parameter = new o.b();
-        this.parameter.f = h.d.a.n.k_2.a.Linear;
-        this.parameter.g = h.d.a.n.k_2.a.Linear;
+        this.textureParameter = new o.b();
+        this.textureParameter.f = h.d.a.n.k_2.a.Linear;
+        this.textureParameter.g = h.d.a.n.k_2.a.Linear;
         // Sound is on when the preference has never been stored.
         this.soundEnabled = this.preferences.getBoolean("SoundEnabled", true);
     }
@@ -111,7 +111,7 @@ public class MainMenuScreen {
     }
 
     public void loadLevelData() {
-        PuzzleLibrary library = this.levelSet;
+        PuzzleLibrary library = this.library;
         if (library == null) {
             throw null;
         }
@@ -125,7 +125,7 @@ public class MainMenuScreen {
         h.d.a.l.a.i_2 files = (h.d.a.l.a.i_2) h.d.a.e_2.e;
         try (InputStream stream = new h.d.a.l.a.h_2(files.c, puzzleFile, h.d.a.d_2.a.Internal).j()) {
             for (PuzzleSet categoryData : h.e.d.m_2.x(PuzzleCategoryList.DEFAULT_INSTANCE, stream).categories) {
-                PuzzleLibrary.Category category = new PuzzleLibrary.Category(categoryData, library.game.platform);
+                PuzzleLibrary.Category category = new PuzzleLibrary.Category(categoryData, library.game.stateStore);
                 library.categories.add(category);
                 // A duplicate id replaces the earlier map entry, but both categories stay in the list.
                 library.categoriesById.put(category.puzzleSet.id, category);
@@ -137,7 +137,7 @@ public class MainMenuScreen {
         // The list is unmodifiable from here on, so any later add throws
         // UnsupportedOperationException.
         library.categories = Collections.unmodifiableList(library.categories);
-        if ((AssetHolder) this.menuStyles == null) {
+        if (this.menuStyles == null) {
             throw null;
         }
         String[] images = {"button.png", "counter-bg.png", "level-selector.png", "level-selector-locked.png", "words_tile.png"};
@@ -146,25 +146,25 @@ public class MainMenuScreen {
         }
         // Every texture shares the single parameter object, so changing its filters affects all of
         // them.
-        this.manager.z("shared/star.png", h.d.a.n.k_2.class, this.parameter);
-        this.manager.z("star-dark.png", h.d.a.n.k_2.class, this.parameter);
-        this.manager.z("lock.png", h.d.a.n.k_2.class, this.parameter);
-        this.manager.z("title.png", h.d.a.n.k_2.class, this.parameter);
-        this.manager.z("shared/Roboto-Medium.png", h.d.a.n.k_2.class, this.parameter);
+        this.manager.z("shared/star.png", h.d.a.n.k_2.class, this.textureParameter);
+        this.manager.z("star-dark.png", h.d.a.n.k_2.class, this.textureParameter);
+        this.manager.z("lock.png", h.d.a.n.k_2.class, this.textureParameter);
+        this.manager.z("title.png", h.d.a.n.k_2.class, this.textureParameter);
+        this.manager.z("shared/Roboto-Medium.png", h.d.a.n.k_2.class, this.textureParameter);
         this.manager.y("shared/particle.p", h.d.a.n.q.f_2.class);
-        this.manager.z("exit-to-menu-button.png", h.d.a.n.k_2.class, this.parameter);
-        this.manager.z("shared/menu_quick.png", h.d.a.n.k_2.class, this.parameter);
-        this.manager.z("shared/menu_achievements.png", h.d.a.n.k_2.class, this.parameter);
-        this.manager.z("shared/menu_score.png", h.d.a.n.k_2.class, this.parameter);
-        this.manager.z("shared/sound-on.png", h.d.a.n.k_2.class, this.parameter);
-        this.manager.z("shared/sound-off.png", h.d.a.n.k_2.class, this.parameter);
-        this.manager.z("shared/hint.png", h.d.a.n.k_2.class, this.parameter);
-        this.manager.z("shared/amount.png", h.d.a.n.k_2.class, this.parameter);
-        this.manager.z("shared/triangle.png", h.d.a.n.k_2.class, this.parameter);
+        this.manager.z("exit-to-menu-button.png", h.d.a.n.k_2.class, this.textureParameter);
+        this.manager.z("shared/menu_quick.png", h.d.a.n.k_2.class, this.textureParameter);
+        this.manager.z("shared/menu_achievements.png", h.d.a.n.k_2.class, this.textureParameter);
+        this.manager.z("shared/menu_score.png", h.d.a.n.k_2.class, this.textureParameter);
+        this.manager.z("shared/sound-on.png", h.d.a.n.k_2.class, this.textureParameter);
+        this.manager.z("shared/sound-off.png", h.d.a.n.k_2.class, this.textureParameter);
+        this.manager.z("shared/hint.png", h.d.a.n.k_2.class, this.textureParameter);
+        this.manager.z("shared/amount.png", h.d.a.n.k_2.class, this.textureParameter);
+        this.manager.z("shared/triangle.png", h.d.a.n.k_2.class, this.textureParameter);
         this.manager.y("shared/sound_success.ogg", h.d.a.k.b.class);
         this.manager.y("shared/sound_fail.ogg", h.d.a.k.b.class);
         this.manager.y("shared/sound_level_complete.ogg", h.d.a.k.b.class);
-        Iterator<PuzzleLibrary.Category> it = this.levelSet.categories.iterator();
+        Iterator<PuzzleLibrary.Category> it = this.library.categories.iterator();
         while (it.hasNext()) {
             PuzzleSet cat = it.next().puzzleSet;
             // The category list must already be filled above, because only categories with an
@@ -176,7 +176,7 @@ public class MainMenuScreen {
     }
 
     public void queueTexture(String name) {
-        this.manager.z(name, h.d.a.n.k_2.class, this.parameter);
+        this.manager.z(name, h.d.a.n.k_2.class, this.textureParameter);
     }
 
     public final void loadAssets() {
@@ -184,48 +184,47 @@ public class MainMenuScreen {
         // one.
         this.manager.p();
         AssetRegistry registry = this.resources;
-        h.d.a.j.e_2 manager = this.manager;
         if (registry == null) {
             throw null;
         }
         n[] regions = new n[1];
-        h.d.a.n.k_2 fontTexture = manager.r("shared/Roboto-Medium.png", h.d.a.n.k_2.class);
+        h.d.a.n.k_2 fontTexture = this.manager.r("shared/Roboto-Medium.png", h.d.a.n.k_2.class);
         // All four font sizes share this single page texture.
         regions[0] = new n(fontTexture);
         h.d.a.s.a<n> fontRegions = new h.d.a.s.a<>(regions);
-        registry.atlasMain = AssetRegistry.loadFont("shared/Roboto-Medium_24.fnt", fontRegions);
-        registry.atlasHints = AssetRegistry.loadFont("shared/Roboto-Medium_32.fnt", fontRegions);
-        registry.atlasIcons = AssetRegistry.loadFont("shared/Roboto-Medium_40.fnt", fontRegions);
-        registry.atlasFonts = AssetRegistry.loadFont("shared/Roboto-Medium_50.fnt", fontRegions);
-        registry.blankRegion = UiUtils.ensureBlankDrawable(registry.blankRegion);
-        this.resources.background = (h.d.a.n.k_2) this.manager.q("shared/star.png");
-        this.resources.button = (h.d.a.n.k_2) this.manager.q("star-dark.png");
-        this.resources.icon = (h.d.a.n.k_2) this.manager.q("title.png");
-        this.resources.logo = (h.d.a.n.k_2) this.manager.q("exit-to-menu-button.png");
-        this.resources.font = (h.d.a.n.k_2) this.manager.q("shared/menu_quick.png");
-        this.resources.label = (h.d.a.n.k_2) this.manager.q("shared/menu_achievements.png");
-        this.resources.banner = (h.d.a.n.k_2) this.manager.q("shared/menu_score.png");
-        this.resources.panel = (h.d.a.n.k_2) this.manager.q("shared/sound-on.png");
-        this.resources.frame = (h.d.a.n.k_2) this.manager.q("shared/sound-off.png");
-        this.resources.title = (h.d.a.n.k_2) this.manager.q("lock.png");
-        this.resources.arrow = (h.d.a.n.k_2) this.manager.q("shared/hint.png");
-        this.resources.check = (h.d.a.n.k_2) this.manager.q("shared/amount.png");
-        this.resources.texture = (h.d.a.n.k_2) this.manager.q("shared/triangle.png");
-        this.resources.regionsByName = new HashMap<>();
-        Iterator<PuzzleLibrary.Category> it = this.levelSet.categories.iterator();
+        registry.font24 = AssetRegistry.loadFont("shared/Roboto-Medium_24.fnt", fontRegions);
+        registry.font32 = AssetRegistry.loadFont("shared/Roboto-Medium_32.fnt", fontRegions);
+        registry.font40 = AssetRegistry.loadFont("shared/Roboto-Medium_40.fnt", fontRegions);
+        registry.font50 = AssetRegistry.loadFont("shared/Roboto-Medium_50.fnt", fontRegions);
+        registry.whiteTexture = UiUtils.ensureWhiteTexture(registry.whiteTexture);
+        this.resources.star = this.manager.q("shared/star.png");
+        this.resources.starDark = this.manager.q("star-dark.png");
+        this.resources.titleImage = this.manager.q("title.png");
+        this.resources.exitButton = this.manager.q("exit-to-menu-button.png");
+        this.resources.quickGameIcon = this.manager.q("shared/menu_quick.png");
+        this.resources.achievementsIcon = this.manager.q("shared/menu_achievements.png");
+        this.resources.leaderboardsIcon = this.manager.q("shared/menu_score.png");
+        this.resources.soundOn = this.manager.q("shared/sound-on.png");
+        this.resources.soundOff = this.manager.q("shared/sound-off.png");
+        this.resources.lock = this.manager.q("lock.png");
+        this.resources.hintIcon = this.manager.q("shared/hint.png");
+        this.resources.amountBubble = this.manager.q("shared/amount.png");
+        this.resources.triangle = this.manager.q("shared/triangle.png");
+        this.resources.categoryIcons = new HashMap<>();
+        Iterator<PuzzleLibrary.Category> it = this.library.categories.iterator();
         while (it.hasNext()) {
             PuzzleSet cat = it.next().puzzleSet;
             if (cat.hasImage()) {
                 // This uses the same hasImage test and file naming as the queueing loop in
                 // loadLevelData, so the two must stay in step. Categories without an image get no
-                // entry in regionsByName.
-                h.d.a.n.k_2 texture = (h.d.a.n.k_2) this.manager.q("shared/category_" + cat.imageName + ".png");
-                this.resources.regionsByName.put(cat.id, texture);
+                // entry in categoryIcons.
+                h.d.a.n.k_2 texture = this.manager.q("shared/category_" + cat.imageName + ".png");
+                this.resources.categoryIcons.put(cat.id, texture);
             }
         }
-        this.resources.skinLarge = (h.d.a.k.b) this.manager.q("shared/sound_success.ogg");
-        this.resources.skinSmall = (h.d.a.k.b) this.manager.q("shared/sound_fail.ogg");
-        this.resources.skinMedium = (h.d.a.k.b) this.manager.q("shared/sound_level_complete.ogg");
+        this.resources.successSound = this.manager.q("shared/sound_success.ogg");
+        this.resources.failSound = this.manager.q("shared/sound_fail.ogg");
+        this.resources.levelCompleteSound = this.manager.q("shared/sound_level_complete.ogg");
         AssetHolder menuStyleSet = (AssetHolder) this.menuStyles;
         if (menuStyleSet == null) {
             throw null;
@@ -246,20 +245,20 @@ public class MainMenuScreen {
         h.d.a.n.s.n gradientData = new h.d.a.n.s.n(pixmap, null, false, true);
         h.d.a.n.k_2 gradientTexture = new h.d.a.n.k_2(gradientData);
         n gradientRegion = new n(gradientTexture);
-        menuStyleSet.scoreActor = new m_2(gradientRegion);
-        h.d.a.n.k_2 tileTexture = (h.d.a.n.k_2) this.manager.q("words_tile.png");
+        menuStyleSet.gradientBackground = new m_2(gradientRegion);
+        h.d.a.n.k_2 tileTexture = this.manager.q("words_tile.png");
         n region = new n(tileTexture);
         h.d.a.r.a.l.n tileDrawable = new h.d.a.r.a.l.n(region);
-        menuStyleSet.levelActor = new DrawDelegate(menuStyleSet, tileDrawable);
-        h.d.a.n.k_2 buttonTexture = (h.d.a.n.k_2) this.manager.q("button.png");
+        menuStyleSet.tiledBackground = new DrawDelegate(menuStyleSet, tileDrawable);
+        h.d.a.n.k_2 buttonTexture = this.manager.q("button.png");
         menuStyleSet.menuStyle = new h.d.a.r.a.k.x.a();
         menuStyleSet.menuStyle.a = AssetHolder.createPanel(buttonTexture, new h.d.a.n.a(-849839105));
         menuStyleSet.menuStyle.b = AssetHolder.createPanel(buttonTexture, new h.d.a.n.a(-1942203137));
         menuStyleSet.menuStyle.h = AssetHolder.createPanel(buttonTexture, new h.d.a.n.a(-1835887873));
         h.d.a.r.a.k.x.a buttonStyle = menuStyleSet.menuStyle;
-        buttonStyle.o = this.resources.atlasFonts;
+        buttonStyle.o = this.resources.font50;
         buttonStyle.p = new h.d.a.n.a(-1);
-        h.d.a.n.k_2 selectorTexture = (h.d.a.n.k_2) this.manager.q("level-selector.png");
+        h.d.a.n.k_2 selectorTexture = this.manager.q("level-selector.png");
         h.d.a.n.q.e_2 panel = new h.d.a.n.q.e_2(selectorTexture, 3, 3, 3, 6);
         h.d.a.r.a.l.c_2 drawable = new j_2(panel);
         // This is a separate panel instance, so tinting it leaves the unpressed panel unchanged.
@@ -267,10 +266,10 @@ public class MainMenuScreen {
         h.d.a.n.a pressedColor = h.d.a.n.a.j("B3B8C1");
         panel2.s.f(pressedColor);
         h.d.a.r.a.l.c_2 drawable2 = new j_2(panel2);
-        h.d.a.n.k_2 lockedTexture = (h.d.a.n.k_2) this.manager.q("level-selector-locked.png");
+        h.d.a.n.k_2 lockedTexture = this.manager.q("level-selector-locked.png");
         h.d.a.n.q.e_2 panel3 = new h.d.a.n.q.e_2(lockedTexture, 3, 3, 3, 6);
         h.d.a.r.a.l.c_2 drawable3 = new j_2(panel3);
-        h.d.a.r.a.k.c_2.a selectorStyle = menuStyleSet.buttonStyle = new h.d.a.r.a.k.c_2.a();
+        h.d.a.r.a.k.c_2.a selectorStyle = menuStyleSet.levelButtonStyle = new h.d.a.r.a.k.c_2.a();
         // The three selector drawables get the same four settings; keep them in step when changing
         // any of them.
         drawable.g(4.0f);
@@ -282,19 +281,17 @@ public class MainMenuScreen {
         drawable2.i(4.0f);
         drawable2.d(12.0f);
         drawable2.k(8.0f);
-        menuStyleSet.buttonStyle.b = drawable2;
+        menuStyleSet.levelButtonStyle.b = drawable2;
         drawable3.g(4.0f);
         drawable3.i(4.0f);
         drawable3.d(12.0f);
         drawable3.k(8.0f);
-        menuStyleSet.buttonStyle.h = drawable3;
-        menuStyleSet.batch = this.resources.atlasFonts;
+        menuStyleSet.levelButtonStyle.h = drawable3;
+        menuStyleSet.gridFont = this.resources.font50;
         // Both particle objects need the star textures fetched above, so they have to be created
         // after those lookups.
-        this.particleEffects = new ParticleSystem(this.manager);
-        h.d.a.n.k_2 menuBackgroundStar = this.resources.background;
-        h.d.a.n.k_2 smallButtonStar = this.resources.button;
-        this.particles = new ParticleEffect(menuBackgroundStar, smallButtonStar, "shared/particle.p");
+        this.particleSystem = new ParticleSystem(this.manager);
+        this.particles = new ParticleEffect(this.resources.star, this.resources.starDark, "shared/particle.p");
     }
 
     public void playSound(h.d.a.k.b sound) {

@@ -13,13 +13,13 @@ import h.d.a.r.a.l.j_2;
  * Holds the shared drawing assets and the achievement ids with their unlock thresholds.
  */
 public class AssetHolder implements Marker {
-    public b batch;
+    public b gridFont;
     public h.d.a.r.a.k.x.a menuStyle;
-    public h.d.a.r.a.k.c_2.a buttonStyle;
-    public g_2 scoreActor;
-    public g_2 levelActor;
+    public h.d.a.r.a.k.c_2.a levelButtonStyle;
+    public g_2 gradientBackground;
+    public g_2 tiledBackground;
 
-    public final String storeUrl;
+    public final String shareUrl;
 
     /**
      * Builds a panel from the texture with 30-unit margins on each side, tinted with color, with
@@ -33,36 +33,36 @@ public class AssetHolder implements Marker {
         return scoreTable;
     }
 
-    public final AchievementIds data;
+    public final AchievementIds achievementIds;
 
-    public AssetHolder(String cacheName) {
-        this.storeUrl = cacheName;
-        data = new AchievementIds();
+    public AssetHolder(String shareUrl) {
+        this.shareUrl = shareUrl;
+        achievementIds = new AchievementIds();
         // Each amounts array pairs index-for-index with its ids array, so their lengths must match
         // (4/4, 4/4, 2/2). Thresholds ascend.
-        data.wordAmounts = new int[] { 25, 100, 250, 1000};
-        data.wordIds = new String[] {
+        achievementIds.wordAmounts = new int[] { 25, 100, 250, 1000};
+        achievementIds.wordIds = new String[] {
             "CgkInZCT0ZIfEAIQAA",
             "CgkInZCT0ZIfEAIQAQ",
             "CgkInZCT0ZIfEAIQAg",
             "CgkInZCT0ZIfEAIQAw",
         };
-        data.solvedAmounts = new int[] { 5, 25, 100, 500 };
-        data.solvedIds = new String[] {
+        achievementIds.solvedAmounts = new int[] { 5, 25, 100, 500 };
+        achievementIds.solvedIds = new String[] {
             "CgkInZCT0ZIfEAIQCg",
             "CgkInZCT0ZIfEAIQBA",
             "CgkInZCT0ZIfEAIQBQ",
             "CgkInZCT0ZIfEAIQBg",
         };
-        data.perfectAmounts = new int[] { 5, 10 };
-        data.perfectIds = new String[] {
+        achievementIds.perfectAmounts = new int[] { 5, 10 };
+        achievementIds.perfectIds = new String[] {
             "CgkInZCT0ZIfEAIQDw",
             "CgkInZCT0ZIfEAIQEA",
         };
-        data.completedId = "CgkInZCT0ZIfEAIQCw";
-        data.perfectPuzzlesId = "CgkInZCT0ZIfEAIQDA";
-        data.totalSolvedId = "CgkInZCT0ZIfEAIQDg";
-        data.totalWordsId = "CgkInZCT0ZIfEAIQDQ";
-        data.totalTimeId = "CgkInZCT0ZIfEAIQBw";
+        achievementIds.completedId = "CgkInZCT0ZIfEAIQCw";
+        achievementIds.perfectPuzzlesId = "CgkInZCT0ZIfEAIQDA";
+        achievementIds.totalSolvedId = "CgkInZCT0ZIfEAIQDg";
+        achievementIds.totalWordsId = "CgkInZCT0ZIfEAIQDQ";
+        achievementIds.totalTimeId = "CgkInZCT0ZIfEAIQBw";
     }
 }

@@ -50,7 +50,7 @@ public class BoardOverlay extends h.d.a.r.a.e_2 {
 	public BoardOverlay (final GridView screen, GameSession board, MainMenuScreen menu) {
 		this.screen = screen;
 		this.board = board;
-		backgroundTexture = menu.resources.atlasFonts;
+		backgroundTexture = menu.resources.font50;
 		backgroundTile = menu.createOverlay(new a(0x20202080));
 		f = h.d.a.r.a.i_2.disabled;
 		final GameSession.Listener listener = new GameSession.Listener() {

@@ -79,7 +79,7 @@ public class BoardView extends b {
 			};
 		}
 		{
-			boardTexture = new h.d.a.n.q.n(game.resources.texture);
+			boardTexture = new h.d.a.n.q.n(game.resources.triangle);
 			lineColor = new h.d.a.n.a(0, 1, 0, 0.5f);
 		}
 		l(inputListener);

@@ -17,7 +17,7 @@ public class BuyProductListener extends h.d.a.r.a.l.d_2 {
 	@Override
 	public void b (h.d.a.r.a.l.d_2.a event, b actor) {
 		app.analytics.Analytics.logEvent("store", "click", productId, 1L);
-		BillingManager billing = screen.game.game;
+		BillingManager billing = screen.game.billing;
 		// The purchase runs on the Android UI thread through the activity, not on the thread that
 		// delivered the click.
 		billing.activity.runOnUiThread(new PurchaseRunnable(billing, productId));

@@ -29,18 +29,18 @@ public class CategoryScreen extends h.d.a.r.a.k.w {
         IconLabel.addTitle(this, game, game.getText(AppIds.categories));
         this.c0(this.table).s = h.d.a.r.a.k.d_2.N;
         AssetHolder style = (AssetHolder) game.menuStyles;
-        b titleRegion = game.resources.atlasIcons;
+        b titleRegion = game.resources.font40;
         Object defaultColor = h.d.a.n.a.e;
         int a2 = 572662527;
         this.titleStyle = new h.d.a.r.a.k.k_2.a(titleRegion, new h.d.a.n.a(a2));
-        b subtitleRegion = game.resources.atlasHints;
+        b subtitleRegion = game.resources.font32;
         int a4 = -849839105;
         this.subtitleStyle = new h.d.a.r.a.k.k_2.a(subtitleRegion, new h.d.a.n.a(a4));
-        this.background = style.scoreActor;
+        this.background = style.gradientBackground;
         this.cellStyle = new h.d.a.r.a.k.c_2.a();
         this.cellStyle.b = game.createDefaultOverlay();
         // Adds one item to the stage per category, in list order.
-        for (final Category category : game.levelSet.categories) {
+        for (final Category category : game.library.categories) {
             h.d.a.r.a.b item = new CategoryItem(category);
             this.stage.N(item);
             // Each iteration captures its own final category, so every item opens the screen for
@@ -82,7 +82,7 @@ public class CategoryScreen extends h.d.a.r.a.k.w {
             // The icon is looked up by the category id; with no matching entry, iconImage stays
             // null.
             final String iconName = category.puzzleSet.id;
-            final h.d.a.n.k_2 icon = game.resources.regionsByName.get(iconName);
+            final h.d.a.n.k_2 icon = game.resources.categoryIcons.get(iconName);
             if (icon != null) {
                 h.d.a.r.a.l.l_2 iconDrawable = new h.d.a.r.a.l.l_2(new h.d.a.n.q.k_2(icon));
                 iconImage = new h.d.a.r.a.k.h_2(iconDrawable, z.stretch, 1);

@@ -35,7 +35,7 @@ public class ControlPanel extends WidgetGroup {
 			@Override
 			public boolean g(InputEvent event, float x, float y, int pointer, int button) {
 				if (!session.isSolved()) {
-					int balance = game.platform.computeBalance();
+					int balance = game.stateStore.computeBalance();
 					boolean moveSuccess = false;
 					if (balance > 0) {
 						GameState state = session.state;
@@ -58,7 +58,7 @@ public class ControlPanel extends WidgetGroup {
 							moveSuccess = true;
 						}
 						if (moveSuccess) {
-							StateStore tracker = game.platform;
+							StateStore tracker = game.stateStore;
 							synchronized (tracker) {
 								ProgressTracker store = tracker.hintTracker;
 								app.util.Helpers.checkArgument(true);
@@ -66,7 +66,7 @@ public class ControlPanel extends WidgetGroup {
 								builder.setMin(((Record) builder.b_3).min + 1);
 								tracker.touchTimestamp();
 							}
-							game.platform.persist();
+							game.stateStore.persist();
 						}
 					} else {
 						app.util.Helpers.showScreen(game, storeScreen, false);
@@ -76,16 +76,16 @@ public class ControlPanel extends WidgetGroup {
 			}
 		};
 
-		topButton = new Image(game.resources.arrow);
+		topButton = new Image(game.resources.hintIcon);
 		topButton.l(listener);
 		N(topButton);
 
-		bottomButton = new Image(game.resources.check);
+		bottomButton = new Image(game.resources.amountBubble);
 		bottomButton.l(listener);
 		N(bottomButton);
 
 		Label.LabelStyle countStyle = new Label.LabelStyle();
-		countStyle.a = game.resources.atlasMain;
+		countStyle.a = game.resources.font24;
 		countStyle.b = new Color(0xfd7700ff);
 		countBar = new CountLabel(countStyle);
 		countBar.l(listener);
@@ -103,7 +103,7 @@ public class ControlPanel extends WidgetGroup {
 	@Override
 	public void j(float delta) {
 		super.j(delta);
-		int balance = game.platform.computeBalance();
+		int balance = game.stateStore.computeBalance();
 		boolean changed = false;
 		balance = Math.max(0, balance);
 		if (countBar.count != balance) {

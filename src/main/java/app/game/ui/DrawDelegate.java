@@ -13,7 +13,7 @@ public class DrawDelegate extends h.d.a.r.a.l.c_2 {
 
     @Override
     public void h(a batch, float x, float y, float width, float height) {
-        config.scoreActor.h(batch, x, y, width, height);
+        config.gradientBackground.h(batch, x, y, width, height);
         baseActor.h(batch, x, y, width, height);
     }
 

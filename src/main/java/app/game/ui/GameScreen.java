@@ -18,19 +18,19 @@ public class GameScreen extends h.d.a.r.a.e_2 {
     public GameScreen(final MainMenuScreen a, final GameSession session) {
         this.progress = session;
 
-        backdrop = ((AssetHolder) a.menuStyles).scoreActor;
+        backdrop = ((AssetHolder) a.menuStyles).gradientBackground;
 
         GameSession.Listener listener = new GameSession.Listener() {
             @Override
             public void onMove(Crossword.Word word) {
-                // A null word plays skinSmall. A non-null word plays skinLarge, unless the session
-                // is already valid, in which case nothing plays.
+                // A null word plays failSound. A non-null word plays successSound, unless the session
+                // is already solved, in which case nothing plays.
                 if (word == null) {
-                    a.playSound(a.resources.skinSmall);
+                    a.playSound(a.resources.failSound);
                 } else {
                     boolean correct = session.isSolved();
                     if (correct) return;
-                    a.playSound(a.resources.skinLarge);
+                    a.playSound(a.resources.successSound);
                 }
             }
 

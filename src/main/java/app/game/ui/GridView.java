@@ -30,7 +30,7 @@ public class GridView extends e_2 {
     public GridView(MainMenuScreen screen, final GameSession game) {
         this.model = game;
         CharGrid grid = ((GameState) game.state).board;
-        this.batch = ((AssetHolder) screen.menuStyles).batch;
+        this.batch = ((AssetHolder) screen.menuStyles).gridFont;
         baseTransform = new a(0x222222ff);
         // Cells are indexed [y][x]: rows come from grid.cells.length and columns from
         // grid.width(). They are built once, so a board that later changes size is not matched

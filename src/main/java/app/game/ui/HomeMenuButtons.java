@@ -27,8 +27,8 @@ public class HomeMenuButtons implements HomeScreen.MenuButtonHolder {
 
 		Button.ButtonStyle buttonStyle = new Button.ButtonStyle(drawOverlay, hoverOverlay, null);
 
-		Label.LabelStyle labelStyle = new Label.LabelStyle(game.resources.atlasIcons, new Color(0x222222ff));
-		Label.LabelStyle hintStyle = new Label.LabelStyle(game.resources.atlasMain, new Color(0x222222ff));
+		Label.LabelStyle labelStyle = new Label.LabelStyle(game.resources.font40, new Color(0x222222ff));
+		Label.LabelStyle hintStyle = new Label.LabelStyle(game.resources.font24, new Color(0x222222ff));
 		Table label = new Table();
 		Cell cell = label.c0(new Label(text, labelStyle));
 		cell.c();

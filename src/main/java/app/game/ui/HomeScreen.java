@@ -28,7 +28,7 @@ public class HomeScreen extends Table {
 
 	public HomeScreen(MainMenuScreen game) {
 		this.game = game;
-		logoImage = new IconActor(game.activity, game.assetLoader);
+		logoImage = new IconActor(game.activity, game.imageCache);
 
 		menuButtons = new HomeMenuButtons();
 
@@ -52,11 +52,11 @@ public class HomeScreen extends Table {
 		Table table = new Table();
 
 		float pad = 16;
-		o0(((AssetHolder) game.menuStyles).scoreActor);
+		o0(((AssetHolder) game.menuStyles).gradientBackground);
 
 		table.l0(pad);
 		table.F.k(pad);
-		Image titleImage = new Image(game.resources.icon);
+		Image titleImage = new Image(game.resources.titleImage);
 		titleImage.t = Scaling.fit;
 		titleImage.r_2 = true;
 		Cell cell = table.c0(titleImage);
@@ -80,11 +80,11 @@ public class HomeScreen extends Table {
 		cell.d();
 		cell.c();
 
-		if (game.soundPlayer.isSignInAvailable()) {
+		if (game.signInHelper.isSignInAvailable()) {
 			n0();
 			Cell button = c0(buttons.quickGameButton = buttons.createMenuButton(
 					game.getText(R.string.quick_game), game.getText(R.string.quick_game_hint),
-					game.resources.font, new Color(0xb6d3e3ff), game));
+					game.resources.quickGameIcon, new Color(0xb6d3e3ff), game));
 			button.r = Cell.N;
 			button.o = Cell.L;
 		} else {
@@ -93,18 +93,18 @@ public class HomeScreen extends Table {
 			table.n0();
 		}
 
-		if (game.soundPlayer.isSignInAvailable()) {
+		if (game.signInHelper.isSignInAvailable()) {
 			n0();
 			Cell button = c0(buttons.achievementsButton = buttons.createMenuButton(
 					game.getText(R.string.achievements), game.getText(R.string.achievements_hint),
-					game.resources.label, new Color(0xb6e3bcff), game));
+					game.resources.achievementsIcon, new Color(0xb6e3bcff), game));
 			button.r = Cell.N;
 			button.o = Cell.L;
 
 			n0();
 			button = c0(buttons.leaderboardsButton = buttons.createMenuButton(
 					game.getText(R.string.leaderboards), game.getText(R.string.leaderboards_hint),
-					game.resources.banner, new Color(0xe3d9b6ff), game));
+					game.resources.leaderboardsIcon, new Color(0xe3d9b6ff), game));
 			button.r = Cell.N;
 			button.o = Cell.L;
 		}
@@ -114,7 +114,7 @@ public class HomeScreen extends Table {
 
 		buttons.chooseGameLabel.l(categoryListener);
 		buttons.quickGameButton.l(quickGameListener);
-		if (game.soundPlayer.isSignInAvailable()) {
+		if (game.signInHelper.isSignInAvailable()) {
 			buttons.achievementsButton.l(achievementsListener);
 			buttons.leaderboardsButton.l(leaderboardListener);
 		}
@@ -160,7 +160,7 @@ public class HomeScreen extends Table {
 		@Override
 		public void b(ChangeEvent event, Actor actor) {
 			Analytics.logEvent("homescreen", "click", "achievements", 1);
-			game.soundPlayer.showAchievements();
+			game.signInHelper.showAchievements();
 		}
 	};
 
@@ -168,7 +168,7 @@ public class HomeScreen extends Table {
 		@Override
 		public void b(ChangeEvent event, Actor actor) {
 			Analytics.logEvent("homescreen", "click", "leaderboard", 1);
-			game.soundPlayer.showLeaderboards();
+			game.signInHelper.showLeaderboards();
 		}
 	};
 }

@@ -10,7 +10,7 @@ import h.d.a.r.a.k.w;
 
 public class IconLabel extends w {
 	public IconLabel (MainMenuScreen game, String text) {
-		b font = game.resources.atlasIcons;
+		b font = game.resources.font40;
 		a fontColor = h.d.a.n.a.e;
 		k_2.a labelStyle = new k_2.a(font, fontColor);
 		k_2 label = new k_2(text, labelStyle);
@@ -37,7 +37,7 @@ public class IconLabel extends w {
 	 * further.
 	 */
 	public static d_2<?> addIcon (w layout, MainMenuScreen game) {
-		h_2 icon = new h_2(game.resources.texture);
+		h_2 icon = new h_2(game.resources.triangle);
 		icon.q.f(new a(0x7B4552FF));
 		d_2<?> cell = layout.c0(icon);
 		cell.d();

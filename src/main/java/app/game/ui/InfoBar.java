@@ -29,10 +29,10 @@ public class InfoBar extends h.d.a.r.a.k.w {
 
         o0(game.createOverlay(new h.d.a.n.a(-849839105)));
 
-        background = new ParticleActor(game.particleEffects);
+        background = new ParticleActor(game.particleSystem);
         N(background);
 
-        h.d.a.r.a.k.k_2.a labelStyle = new h.d.a.r.a.k.k_2.a(game.resources.atlasHints, h.d.a.n.a.e);
+        h.d.a.r.a.k.k_2.a labelStyle = new h.d.a.r.a.k.k_2.a(game.resources.font32, h.d.a.n.a.e);
 
         final GlyphList glyphList = new GlyphList(progressState, labelStyle);
         final h.d.a.r.a.k.k_2 titleLabel =
@@ -40,7 +40,7 @@ public class InfoBar extends h.d.a.r.a.k.w {
         titleLabel.G = "...";
 
         progressLabel =
-                new h.d.a.r.a.k.k_2(null, new h.d.a.r.a.k.k_2.a(game.resources.atlasMain, h.d.a.n.a.e));
+                new h.d.a.r.a.k.k_2(null, new h.d.a.r.a.k.k_2.a(game.resources.font24, h.d.a.n.a.e));
 
         final h.d.a.r.a.k.f_2<h.d.a.r.a.k.k_2> progress = new h.d.a.r.a.k.f_2<>(progressLabel);
         progress.d0(progressLabel);
@@ -77,8 +77,8 @@ public class InfoBar extends h.d.a.r.a.k.w {
             cell.s(32);
             cell.k(0);
         }
-        filledStarRegion = new h.d.a.r.a.l.m_2(new h.d.a.n.q.n(game.resources.background));
-        emptyStarRegion = new h.d.a.r.a.l.m_2(new h.d.a.n.q.n(game.resources.button));
+        filledStarRegion = new h.d.a.r.a.l.m_2(new h.d.a.n.q.n(game.resources.star));
+        emptyStarRegion = new h.d.a.r.a.l.m_2(new h.d.a.n.q.n(game.resources.starDark));
         //Progress
         cell = c0(progress);
 
@@ -106,8 +106,8 @@ public class InfoBar extends h.d.a.r.a.k.w {
         });
 
         h.d.a.r.a.k.c_2.a style = new h.d.a.r.a.k.c_2.a();
-        style.a = new h.d.a.r.a.l.m_2(new h.d.a.n.q.n(game.resources.panel));
-        style.e = new h.d.a.r.a.l.m_2(new h.d.a.n.q.n(game.resources.frame));
+        style.a = new h.d.a.r.a.l.m_2(new h.d.a.n.q.n(game.resources.soundOn));
+        style.e = new h.d.a.r.a.l.m_2(new h.d.a.n.q.n(game.resources.soundOff));
         h.d.a.r.a.k.c_2 soundButton = new h.d.a.r.a.k.c_2(style);
         // The toggle starts as the negation of soundEnabled. SoundToggleListener relies on this
         // mapping when it reads the state back.

@@ -7,7 +7,7 @@ import app.ui.UiUtils;
 public class LevelSelectScreen extends h.d.a.r.a.k.w {
     public LevelSelectScreen(final MainMenuScreen a, String q) {
         // The category is used without a null check, so q must be a key of categoriesById.
-        final PuzzleLibrary.Category levelData = a.levelSet.categoriesById.get(q);
+        final PuzzleLibrary.Category levelData = a.library.categoriesById.get(q);
         z_2 = true;
 
         IconLabel.addTitle(this, a, levelData.puzzleSet.name);

@@ -37,15 +37,13 @@ public class LevelSelectTable extends h.d.a.r.a.k.q {
             y = true;
         }
 
-        starRegion = new h.d.a.n.q.n(game.resources.title);
+        starRegion = new h.d.a.n.q.n(game.resources.lock);
 
         final h.d.a.n.a labelColor = h.d.a.n.a.j("363636");
         final AssetRegistry resources = game.resources;
-        h.d.a.n.q.b icons = resources.atlasIcons;
-        h.d.a.n.q.b atlasMain = resources.atlasMain;
-        numberLabelStyle = new h.d.a.r.a.k.k_2.a(icons, labelColor);
-        wordLabelStyle = new h.d.a.r.a.k.k_2.a(atlasMain, labelColor);
-        buttonStyle = ((AssetHolder) game.menuStyles).buttonStyle;
+        numberLabelStyle = new h.d.a.r.a.k.k_2.a(resources.font40, labelColor);
+        wordLabelStyle = new h.d.a.r.a.k.k_2.a(resources.font24, labelColor);
+        buttonStyle = ((AssetHolder) game.menuStyles).levelButtonStyle;
 
         int lastSolved = levelData.getLastSolvedIndex();
 
@@ -82,7 +80,7 @@ public class LevelSelectTable extends h.d.a.r.a.k.q {
                 button.l(new h.d.a.r.a.l.d_2() {
                     @Override
                     public void b(h.d.a.r.a.l.d_2.a event, h.d.a.r.a.b actor) {
-                        game.levelLoader.startPuzzle(new PuzzleLibrary.PuzzleEntry(levelData.puzzleSet, index));
+                        game.navigator.startPuzzle(new PuzzleLibrary.PuzzleEntry(levelData.puzzleSet, index));
                     }
                 });
             }
@@ -105,7 +103,7 @@ public class LevelSelectTable extends h.d.a.r.a.k.q {
     @Override
     public void p(h.d.a.n.q.a batch, float parentAlpha) {
         app.ui.UiUtils.drawTinted(this, batch, parentAlpha);
-        ((AssetHolder) game.menuStyles).levelActor.h(batch, i_3, j, k, l);
+        ((AssetHolder) game.menuStyles).tiledBackground.h(batch, i_3, j, k, l);
         super.p(batch, parentAlpha);
     }
 

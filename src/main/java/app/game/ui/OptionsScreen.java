@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class OptionsScreen extends Table {
     public OptionsScreen(MainMenuScreen game) {
-        BitmapFont bigFont = game.resources.atlasIcons;
+        BitmapFont bigFont = game.resources.font40;
         Color fontColor = new Color(0x222222ff);
         Label.LabelStyle titleStyle = new Label.LabelStyle(bigFont, fontColor);
         TextButton.TextButtonStyle buttonStyle = ((AssetHolder) game.menuStyles).menuStyle;
@@ -45,7 +45,7 @@ public class OptionsScreen extends Table {
         button.l(new ChangeListener() {
             @Override
             public void b(ChangeEvent event, Actor actor) {
-                game.levelLoader.startPuzzle(new QuickPuzzle(game, 0));
+                game.navigator.startPuzzle(new QuickPuzzle(game, 0));
             }
         });
         table.n0();
@@ -54,7 +54,7 @@ public class OptionsScreen extends Table {
         button.l(new ChangeListener() {
             @Override
             public void b(ChangeEvent event, Actor actor) {
-                game.levelLoader.startPuzzle(new QuickPuzzle(game, 1));
+                game.navigator.startPuzzle(new QuickPuzzle(game, 1));
             }
         });
         table.n0();
@@ -63,7 +63,7 @@ public class OptionsScreen extends Table {
         button.l(new ChangeListener() {
             @Override
             public void b(ChangeEvent event, Actor actor) {
-                game.levelLoader.startPuzzle(new QuickPuzzle(game, 2));
+                game.navigator.startPuzzle(new QuickPuzzle(game, 2));
             }
         });
         table.n0();
@@ -73,7 +73,7 @@ public class OptionsScreen extends Table {
         table.b0().s = Cell.N;
         table.n0();
 
-        BitmapFont smallFont = game.resources.atlasMain;
+        BitmapFont smallFont = game.resources.font24;
         fontColor = new Color(0x222222ff);
         titleStyle = new Label.LabelStyle(smallFont, fontColor);
         Cell cell = table.c0(new Label(game.getText(AppIds.language), titleStyle));
@@ -155,7 +155,7 @@ public class OptionsScreen extends Table {
         table.n0();
 
         table.b0().s = Cell.N;
-        table.o0(((AssetHolder) game.menuStyles).levelActor);
+        table.o0(((AssetHolder) game.menuStyles).tiledBackground);
 
         o0(game.createDefaultOverlay());
         c0(table);

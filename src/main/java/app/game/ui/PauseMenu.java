@@ -20,7 +20,7 @@ public class PauseMenu extends h.d.a.r.a.k.w {
         m0(50f, 100f, 50f, 100f);
 
         labelStyle = new h.d.a.r.a.k.k_2.a(
-                game.resources.atlasHints,
+                game.resources.font32,
                 new h.d.a.n.a(0x22222200 + 0xff)
         );
 
@@ -88,7 +88,7 @@ public class PauseMenu extends h.d.a.r.a.k.w {
 
                     {
                         String key = game.getText(AppIds.more_words);
-                        ProtoItem item = (ProtoItem) game.platform.getItems().get(entry.getId());
+                        ProtoItem item = (ProtoItem) game.stateStore.getItems().get(entry.getId());
                         // A missing item or progress 0 keeps the more_words hint. Otherwise
                         // the hint is enough_words when at least one star was earned, and
                         // already_unlocked when none was.
@@ -116,7 +116,7 @@ public class PauseMenu extends h.d.a.r.a.k.w {
                 actor.l(new h.d.a.r.a.l.d_2() {
                     @Override
                     public void b(h.d.a.r.a.l.d_2.a event, h.d.a.r.a.b source) {
-                        game.levelLoader.finishPuzzle(entry);
+                        game.navigator.finishPuzzle(entry);
                     }
                 });
                 actor.q0 = !enabled;
@@ -135,7 +135,7 @@ public class PauseMenu extends h.d.a.r.a.k.w {
             }
         }
         {
-            h.d.a.n.q.e_2 textEdgePatch = new h.d.a.n.q.e_2(game.resources.logo, 0, 0, 3, 0);
+            h.d.a.n.q.e_2 textEdgePatch = new h.d.a.n.q.e_2(game.resources.exitButton, 0, 0, 3, 0);
             h.d.a.r.a.l.j_2 up = new h.d.a.r.a.l.j_2(textEdgePatch);
 
             h.d.a.n.q.e_2 textEdgePatchHalf = new h.d.a.n.q.e_2(textEdgePatch, textEdgePatch.s);
@@ -148,7 +148,7 @@ public class PauseMenu extends h.d.a.r.a.k.w {
                 exitStyle.b = down;
 
                 exitStyle.p = new h.d.a.n.a(0x22222200 + 0xff);
-                exitStyle.o = game.resources.atlasHints;
+                exitStyle.o = game.resources.font32;
             }
             String text = game.getText(AppIds.exit_to_main);
             h.d.a.r.a.k.x actor = new h.d.a.r.a.k.x(text, exitStyle);
@@ -166,7 +166,7 @@ public class PauseMenu extends h.d.a.r.a.k.w {
             cell.o = h.d.a.r.a.k.d_2.L;
             cell.f(90f);
         }
-        content.o0(((AssetHolder) game.menuStyles).levelActor);
+        content.o0(((AssetHolder) game.menuStyles).tiledBackground);
 
         o0(game.createDefaultOverlay());
 

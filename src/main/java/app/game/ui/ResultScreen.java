@@ -43,10 +43,10 @@ public class ResultScreen extends h.d.a.r.a.k.w {
         int a2 = 572662527;
         final h.d.a.n.a black = new h.d.a.n.a(a2);
         final h.d.a.r.a.k.x.a buttons = ((AssetHolder) game.menuStyles).menuStyle;
-        this.N(this.particles = new ParticleActor(game.particleEffects));
+        this.N(this.particles = new ParticleActor(game.particleSystem));
         this.f = h.d.a.r.a.i_2.enabled;
         this.l0(30.0f);
-        final h.d.a.r.a.k.k_2.a titleStyle = new h.d.a.r.a.k.k_2.a(game.resources.atlasIcons, black);
+        final h.d.a.r.a.k.k_2.a titleStyle = new h.d.a.r.a.k.k_2.a(game.resources.font40, black);
         final h.d.a.r.a.k.k_2 congrats = new h.d.a.r.a.k.k_2(game.getText(AppIds.congratulations), titleStyle);
         congrats.F = true;
         congrats.D = 1.5f;
@@ -102,7 +102,7 @@ public class ResultScreen extends h.d.a.r.a.k.w {
         titleSpacer.i(10.0f);
         titleSpacer.s = h.d.a.r.a.k.d_2.N;
         this.leftColumn.n0();
-        final h.d.a.r.a.k.k_2.a labelStyle = new h.d.a.r.a.k.k_2.a(game.resources.atlasHints, black);
+        final h.d.a.r.a.k.k_2.a labelStyle = new h.d.a.r.a.k.k_2.a(game.resources.font32, black);
         this.leftColumn.c0(new h.d.a.r.a.k.k_2(game.getText(AppIds.time), labelStyle));
         this.leftColumn.n0();
         final h.d.a.r.a.k.k_2 timeLabel = new h.d.a.r.a.k.k_2("", titleStyle);
@@ -158,10 +158,10 @@ public class ResultScreen extends h.d.a.r.a.k.w {
             // 0 shows none.
             for (int i = 0; i < 3; i = next) {
                 final h.d.a.r.a.e_2 local = new h.d.a.r.a.k.v();
-                local.N(new h.d.a.r.a.k.h_2(game.resources.button));
+                local.N(new h.d.a.r.a.k.h_2(game.resources.starDark));
                 final int j = i + 1;
                 if (data.stars >= j) {
-                    final h.d.a.r.a.k.h_2 star = new h.d.a.r.a.k.h_2(game.resources.background);
+                    final h.d.a.r.a.k.h_2 star = new h.d.a.r.a.k.h_2(game.resources.star);
                     game.particles.animateStar(i, star, particles, 1.5f, null);
                     local.N(star);
                 }
@@ -183,7 +183,7 @@ public class ResultScreen extends h.d.a.r.a.k.w {
                 // cast throws.
                 final PromptActions actions = (PromptActions) game.listener;
                 final Activity activity = actions.activity;
-                final String url = ((AssetHolder) actions.shareInfo).storeUrl;
+                final String url = ((AssetHolder) actions.shareInfo).shareUrl;
                 final String appName = activity.getPackageManager().getApplicationLabel(activity.getApplicationInfo()).toString();
                 // A plain-text send whose subject is the app's label, wrapped so ShareActivity
                 // receives it along with the store url.
@@ -259,7 +259,7 @@ public class ResultScreen extends h.d.a.r.a.k.w {
         data.moves = category.getTotalMoves();
         data.finishedText = screen.getFormattedText(AppIds.cat_finished, category.puzzleSet.name);
         // The last argument joins locale and store url with one space.
-        data.shareText = screen.getFormattedText(AppIds.share_cat_text, category.puzzleSet.name, category.getTotalMoves(), app.util.Helpers.formatTime(category.getTotalScore()), screen.locale + " " + ((AssetHolder) screen.menuStyles).storeUrl);
+        data.shareText = screen.getFormattedText(AppIds.share_cat_text, category.puzzleSet.name, category.getTotalMoves(), app.util.Helpers.formatTime(category.getTotalScore()), screen.hashtag + " " + ((AssetHolder) screen.menuStyles).shareUrl);
         data.nextText = screen.getText(AppIds.categories);
         data.nextAction = new Runnable() {
             @Override
@@ -272,19 +272,19 @@ public class ResultScreen extends h.d.a.r.a.k.w {
 
     /**
      * Fills the data from one solved puzzle; only this path sets stars, and next hands the entry
-     * to levelLoader.finishPuzzle.
+     * to navigator.finishPuzzle.
      */
     public static ResultScreen forPuzzle(final MainMenuScreen screen, final ProtoItem pi, final PuzzleEntry entry) {
         final ResultData data = new ResultData();
         data.stars = pi.progress;
         data.score = pi.score;
         data.moves = pi.moves;
-        data.shareText = screen.getFormattedText(AppIds.share_text, entry.getTitle(), app.util.Helpers.formatTime(pi.score), screen.locale + " " + ((AssetHolder) screen.menuStyles).storeUrl);
+        data.shareText = screen.getFormattedText(AppIds.share_text, entry.getTitle(), app.util.Helpers.formatTime(pi.score), screen.hashtag + " " + ((AssetHolder) screen.menuStyles).shareUrl);
         data.nextText = screen.getText(AppIds.next_puzzle);
         data.nextAction = new Runnable() {
             @Override
             public void run() {
-                screen.levelLoader.finishPuzzle(entry);
+                screen.navigator.finishPuzzle(entry);
             }
         };
         return new ResultScreen(screen, data);
@@ -304,7 +304,7 @@ public class ResultScreen extends h.d.a.r.a.k.w {
     public void p(final h.d.a.n.q.a batch, final float parentAlpha) {
         UiUtils.drawTinted(this, batch, parentAlpha);
         this.C(0.0f, 0.0f, this.a_4.a_4.b, this.a_4.a_4.c);
-        ((AssetHolder) game.menuStyles).scoreActor.h(batch, i_3, j, k, l);
+        ((AssetHolder) game.menuStyles).gradientBackground.h(batch, i_3, j, k, l);
         super.p(batch, parentAlpha);
     }
 

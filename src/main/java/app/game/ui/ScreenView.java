@@ -18,10 +18,10 @@ public class ScreenView extends GlyphPicker {
     public final a offset;
 
     public ScreenView(MainMenuScreen game, GameSession model) {
-        super(game.resources.atlasHints
+        super(game.resources.font32
             , new a(0x303030ff)
             , new a(0x30603080)
-            , game.resources.blankRegion
+            , game.resources.whiteTexture
             );
         this.game = game;
         this.model = model;
@@ -57,7 +57,7 @@ public class ScreenView extends GlyphPicker {
         h.d.a.n.q.l_2 spriteBatch = (h.d.a.n.q.l_2) canvas;
         spriteBatch.u(c.a_4, c.b, c.c, c.d*parentAlpha);
         // The background is filled before super.p so the picker's glyphs draw on top of it.
-        spriteBatch.i(game.resources.blankRegion, i_3, j, k, l);
+        spriteBatch.i(game.resources.whiteTexture, i_3, j, k, l);
         super.p(spriteBatch, parentAlpha);
     }
 }

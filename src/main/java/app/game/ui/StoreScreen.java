@@ -26,9 +26,9 @@ public class StoreScreen extends w {
 	public void G (h.d.a.r.a.e_2 parent) {
 		this.b_3 = parent;
 		if (parent == null)
-			game.game.inventoryListeners.remove(inventoryListener);
+			game.billing.inventoryListeners.remove(inventoryListener);
 		else {
-			game.game.inventoryListeners.add(inventoryListener);
+			game.billing.inventoryListeners.add(inventoryListener);
 			refreshContent();
 		}
 	}
@@ -46,8 +46,8 @@ public class StoreScreen extends w {
 		content.R();
 		// With a video hook present the store shows only the video offer or a wait message, never
 		// the product list.
-		if (game.levelSelector != null) {
-			final ActivityHook ad = game.levelSelector;
+		if (game.videoHook != null) {
+			final ActivityHook ad = game.videoHook;
 			if (ad.isAvailable(game.activity)) {
 				c_2 watchVideoLabel = new c_2(((AssetHolder) game.menuStyles).menuStyle);
 				d_2 watchVideoCell = watchVideoLabel.c0(createLabel(game.getText(AppIds.watch_videos), true));
@@ -66,7 +66,7 @@ public class StoreScreen extends w {
 			return;
 		}
 		// States not listed here add nothing to the content.
-		switch (game.game.storeState) {
+		switch (game.billing.storeState) {
 			case ITEMS_LOADING: {
 				d_2 buyCell = content.c0(createLabel(game.getText(AppIds.loading), true));
 				buyCell.o = h.d.a.r.a.k.d_2.L;
@@ -83,8 +83,8 @@ public class StoreScreen extends w {
 				return;
 			}
 			case STORE_ITEMS_AVAILABLE:
-				for (String productId : game.game.productIds) {
-					Product product = game.game.getProduct(productId);
+				for (String productId : game.billing.productIds) {
+					Product product = game.billing.getProduct(productId);
 					String price = product.getPrice();
 					// Drops a trailing parenthesised part: "100 Coins (Word Game)" becomes "100
 					// Coins " with the space kept; empty parentheses are left alone.
@@ -112,7 +112,7 @@ public class StoreScreen extends w {
 					buyLabelCell.q = h.d.a.r.a.k.d_2.O;
 
 					if (true) {
-						h.d.a.r.a.b image = new h_2(game.resources.texture);
+						h.d.a.r.a.b image = new h_2(game.resources.triangle);
 						image.D(0.5f, 0.5f, 0.5f, 1);
 						d_2 imageCell = buyLabel.c0(image);
 						imageCell.p = h.d.a.r.a.k.d_2.L;
@@ -147,9 +147,9 @@ public class StoreScreen extends w {
 	}
 
 	public final k_2 createLabel (String text, boolean active) {
-		h.d.a.n.q.b font = game.resources.atlasIcons;
+		h.d.a.n.q.b font = game.resources.font40;
 		k_2.a style = new k_2.a(font, new h.d.a.n.a(-1));
-		style.a = active ? game.resources.atlasIcons : game.resources.atlasHints;
+		style.a = active ? game.resources.font40 : game.resources.font32;
 		k_2 label = new k_2(text, style);
 		label.Q(1);
 		label.A = true;
@@ -167,7 +167,7 @@ public class StoreScreen extends w {
 			contentCell.q = h.d.a.r.a.k.d_2.O;
 			contentCell.c();
 		}
-		content.o0(((AssetHolder) game.menuStyles).levelActor);
+		content.o0(((AssetHolder) game.menuStyles).tiledBackground);
 
 		o0(game.createDefaultOverlay());
 

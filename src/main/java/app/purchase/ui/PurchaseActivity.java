@@ -56,7 +56,7 @@ public abstract class PurchaseActivity extends BaseGameActivity {
         MainMenuScreen mainMenuScreen = new MainMenuScreen(helper, stateStore,
                 actions, this, shareInfo, hashTag, billingManager);
         // The ad service's video hook, when it offers videos, makes the store offer a video for hints.
-        mainMenuScreen.levelSelector = services.VideoAd.offered;
+        mainMenuScreen.videoHook = services.VideoAd.offered;
 
         return new GameScreen(mainMenuScreen);
     }

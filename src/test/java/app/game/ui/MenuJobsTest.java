@@ -24,11 +24,11 @@ public class MenuJobsTest {
         m_2.b b = ProtoItem.newBuilder();
         b.copyOnWrite();
         ProtoItem item = (ProtoItem) b.instance;
-        ProtoItem.setPuzzleId(item, play.game.levelSet.categories.get(0).puzzleSet.getPuzzle(index).id);
+        ProtoItem.setPuzzleId(item, play.game.library.categories.get(0).puzzleSet.getPuzzle(index).id);
         item.bitField0_ |= 0x12;
         item.progress = progress;
         item.score = score;
-        play.game.platform.putIfNewer(item);
+        play.game.stateStore.putIfNewer(item);
     }
 
     /** Opens the first category's level grid from home; the star counts its buttons ask for go to stars. */

@@ -54,8 +54,8 @@ public class PlayingJobsTest {
     public void draggingOverHiddenWordsFindsThem() {
         Play play = Play.start();
         int[] success = {0}, fail = {0};
-        play.game.resources.skinLarge = () -> ++success[0];
-        play.game.resources.skinSmall = () -> ++fail[0];
+        play.game.resources.successSound = () -> ++success[0];
+        play.game.resources.failSound = () -> ++fail[0];
         GameScreen game = firstLevel(play);
         GameState state = state(game);
         line(play, game, 2, 3, 7, 3);
@@ -133,9 +133,9 @@ public class PlayingJobsTest {
         assertEquals(2, new java.util.HashSet<>(found(game)).size());
         assertEquals(Arrays.asList("4"), Play.texts(hint));
         StateStore saved = new StateStore();
-        StateStore.setState(saved, play.game.platform.state);
+        StateStore.setState(saved, play.game.stateStore.state);
         assertEquals(4, saved.computeBalance());
-        Record.Builder record = play.game.platform.hintTracker.builder;
+        Record.Builder record = play.game.stateStore.hintTracker.builder;
         record.setMin(((Record) record.b_3).min + 4);
         play.tap(hint.topButton);
         assertEquals(2, state(game).moves.size);

@@ -66,8 +66,8 @@ public class QuickGameTest {
             checkBoard(state.board, level, words("en_words.txt"));
             assertFalse(loader.gridCache.containsKey(SelbeFenGenerator.LEVELS[level]));
             play.tap(Play.find(ResultJobsTest.solve(play, 30), "Next puzzle"));
-            assertTrue(play.game.platform.getItems().isEmpty());
-            assertEquals(2 * level + 1, play.game.platform.state.solvedCount);
+            assertTrue(play.game.stateStore.getItems().isEmpty());
+            assertEquals(2 * level + 1, play.game.stateStore.state.solvedCount);
             GameState next = (GameState) play.shown(GameScreen.class).progress.state;
             assertSame(state.puzzle, next.puzzle);
             assertNotSame(state.board, next.board);

@@ -37,8 +37,8 @@ public class ResultJobsTest {
     public void solvingSavesTheBestShowsTheResultAndMovesOn() {
         Play play = Play.start();
         int[] sounds = {0};
-        play.game.resources.skinMedium = () -> ++sounds[0];
-        Category category = play.game.levelSet.categories.get(0);
+        play.game.resources.levelCompleteSound = () -> ++sounds[0];
+        Category category = play.game.library.categories.get(0);
         String first = category.puzzleSet.getPuzzle(0).id;
         play.tap(Play.find(play.shown(HomeScreen.class), "Choose game"));
         play.tap(Play.find(play.shown(CategoryScreen.class), category.puzzleSet.name));
@@ -51,7 +51,7 @@ public class ResultJobsTest {
             ResultScreen result = solve(play, 75);
             assertEquals(3, category.getStars(i));
             assertEquals(i + 1, sounds[0]);
-            ProtoState saved = play.game.platform.state;
+            ProtoState saved = play.game.stateStore.state;
             assertEquals(i + 1, saved.solvedCount);
             assertEquals(75 * (i + 1), saved.totalTime);
             play.frames(300);
@@ -76,12 +76,12 @@ public class ResultJobsTest {
         play.back();
         assertNotNull(play.shown(HomeScreen.class));
         assertEquals(75, category.getBestScore(0));
-        assertEquals(count + 1, play.game.platform.state.solvedCount);
+        assertEquals(count + 1, play.game.stateStore.state.solvedCount);
         // The totals and results are there again after a restart.
         Play again = Play.start();
-        assertEquals(count + 1, again.game.platform.state.solvedCount);
-        assertEquals(75 * count + 200, again.game.platform.state.totalTime);
-        assertEquals(75, again.game.platform.getItems().get(first).score);
+        assertEquals(count + 1, again.game.stateStore.state.solvedCount);
+        assertEquals(75 * count + 200, again.game.stateStore.state.totalTime);
+        assertEquals(75, again.game.stateStore.getItems().get(first).score);
     }
 
     static int images(h.d.a.r.a.b actor) {

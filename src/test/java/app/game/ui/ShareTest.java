@@ -24,7 +24,7 @@ public class ShareTest {
     /** Shows the result screen of the first category, sets the experiment, taps Share and returns the started intent. */
     private static Intent share(Play play, String experiment) {
         PreferenceManager.getDefaultSharedPreferences(play.activity).edit().putString("share_experiment", experiment).commit();
-        app.util.Helpers.showScreen(play.game, ResultScreen.forLevel(play.game, play.game.levelSet.categories.get(0)), true);
+        app.util.Helpers.showScreen(play.game, ResultScreen.forLevel(play.game, play.game.library.categories.get(0)), true);
         play.frames(500);
         play.tap(Play.find(play.shown(ResultScreen.class), "Share"));
         return shadowOf(play.activity).getNextStartedActivity();

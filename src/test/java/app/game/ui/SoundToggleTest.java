@@ -17,7 +17,7 @@ public class SoundToggleTest {
     /** Taps the game's sound toggle, then sends a miss; returns how many miss sounds played. */
     static int toggleAndMiss(Play play) {
         int[] plays = {0};
-        play.game.resources.skinSmall = () -> ++plays[0];
+        play.game.resources.failSound = () -> ++plays[0];
         QuickGameTest.startQuickGame(play, "Easy");
         GameScreen screen = play.shown(GameScreen.class);
         for (h.d.a.r.a.b child : screen.infoBar.children) {

@@ -164,8 +164,8 @@ public class SignInJobsTest {
         f_2.k.account = ann;
         tap("Leaderboards");
         solveFirstLevel();
-        ProtoState state = play.game.platform.state;
-        AchievementIds ids = ((app.game.ui.AssetHolder) play.game.menuStyles).data;
+        ProtoState state = play.game.stateStore.state;
+        AchievementIds ids = ((app.game.ui.AssetHolder) play.game.menuStyles).achievementIds;
         assertEquals(2, state.solvedCount);
         assertEquals(Map.of(ids.totalSolvedId, 2L, ids.totalWordsId, (long) state.totalMoves, ids.totalTimeId, state.totalTime * 1000L),
                 f_2.i.best.get("ann"));

@@ -73,7 +73,7 @@ public class IconActorTest {
     }
 
     private static IconActor icon(Play play) throws InterruptedException {
-        for (int i = 0; i < 100 && play.game.assetLoader.textures.isEmpty(); i++) {
+        for (int i = 0; i < 100 && play.game.imageCache.textures.isEmpty(); i++) {
             play.frames(50);
             Thread.sleep(20);
         }
