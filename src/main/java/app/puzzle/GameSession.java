@@ -16,8 +16,8 @@ public class GameSession extends Slot<GameState> {
      */
     @Override
     public boolean isSolved() {
-        final GameState vmove = (GameState)this.state;
-        final GameState board = (GameState)this.state;
+        final GameState vmove = this.state;
+        final GameState board = this.state;
         return vmove.moves.size == board.board.words.length;
     }
 
@@ -25,7 +25,7 @@ public class GameSession extends Slot<GameState> {
      * A null word still reaches onMove listeners but never changes progress.
      */
     public final void applyMove(final Crossword.Word vmove) {
-        final GameState board = (GameState)this.state;
+        final GameState board = this.state;
         int progress = -1;
         boolean changed = false;
         if (vmove != null) {

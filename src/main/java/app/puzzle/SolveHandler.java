@@ -31,11 +31,11 @@ public class SolveHandler implements GameSession.Listener
 
     @Override
     public void onProgressChanged() {
-        final PuzzleLibrary.PuzzleEntry puzzle = ((GameState)this.session.state).puzzle;
+        final PuzzleLibrary.PuzzleEntry puzzle = this.session.state.puzzle;
         // Quick puzzles are recorded only once solved; puzzles from a set are recorded at every
         // level change.
         if (!puzzle.isQuick() || this.session.isSolved()) {
-            final GameState state = (GameState)this.session.state;
+            final GameState state = this.session.state;
             final float points = state.score;
             final int moves = state.moves.size;
             final int progress = state.progress;

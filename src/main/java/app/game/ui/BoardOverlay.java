@@ -3,55 +3,54 @@ package app.game.ui;
 import app.game.menu.MainMenuScreen;
 import app.puzzle.Crossword;
 import app.puzzle.GameSession;
-import app.puzzle.GameState;
 import app.puzzle.LineSegment;
 import app.ui.UiUtils;
 import h.d.a.n.a;
 
 public class BoardOverlay extends h.d.a.r.a.e_2 {
-	public final GridView screen;
-	public final GameSession board;
-	public final h.d.a.n.q.b backgroundTexture;
-	public final h.d.a.r.a.l.g_2 backgroundTile;
+	public final GridView gridView;
+	public final GameSession session;
+	public final h.d.a.n.q.b font;
+	public final h.d.a.r.a.l.g_2 background;
 	public final h.d.a.n.q.d_2 layout = new h.d.a.n.q.d_2();
 
 	public static class TextBadge extends h.d.a.r.a.b {
 		public final String text;
-		public final h.d.a.n.q.b background;
+		public final h.d.a.n.q.b font;
 		public final h.d.a.n.q.d_2 layout = new h.d.a.n.q.d_2();
 
 		@Override
 		public void p (h.d.a.n.q.a batch, float parentAlpha) {
-			background.o(q);
+			font.o(q);
 
-			background.a_4.h(o_2, p_2);
-			layout.b(background, text);
+			font.a_4.h(o_2, p_2);
+			layout.b(font, text);
 			// Centres the text in the badge with the same formula the overlay uses for its
 			// preview.
 			float x = k / 2 + i_3 - layout.b_3 / 2;
 			float y = l / 2 + j + layout.c / 2;
-			background.c.b();
-			background.c.a(layout, x, y);
-			background.c.c(batch);
+			font.c.b();
+			font.c.a(layout, x, y);
+			font.c.c(batch);
 
 			// The same object is shared with the overlay's own drawing, so the two values set at
 			// the top of this method are put back here.
-			background.o(h.d.a.n.a.e);
-			background.a_4.h(1, 1);
+			font.o(h.d.a.n.a.e);
+			font.a_4.h(1, 1);
 		}
 
-		public TextBadge (String text, h.d.a.n.q.b background) {
+		public TextBadge (String text, h.d.a.n.q.b font) {
 			this.text = text;
-			this.background = background;
+			this.font = font;
 			D(0.2f, 0.7f, 0.2f, 1);
 		}
 	}
 
-	public BoardOverlay (final GridView screen, GameSession board, MainMenuScreen menu) {
-		this.screen = screen;
-		this.board = board;
-		backgroundTexture = menu.resources.font50;
-		backgroundTile = menu.createOverlay(new a(0x20202080));
+	public BoardOverlay (final GridView gridView, GameSession session, MainMenuScreen game) {
+		this.gridView = gridView;
+		this.session = session;
+		font = game.resources.font50;
+		background = game.createOverlay(new a(0x20202080));
 		f = h.d.a.r.a.i_2.disabled;
 		final GameSession.Listener listener = new GameSession.Listener() {
 			@Override
@@ -60,7 +59,7 @@ public class BoardOverlay extends h.d.a.r.a.e_2 {
 				// it shows no badge.
 				if (w == null) return;
 
-				h.d.a.r.a.b badge = new TextBadge(w.answer, backgroundTexture);
+				h.d.a.r.a.b badge = new TextBadge(w.answer, font);
 				h.d.a.r.a.b self = BoardOverlay.this;
 				badge.C(0, 0, self.k, self.l);
 
@@ -102,13 +101,13 @@ public class BoardOverlay extends h.d.a.r.a.e_2 {
 			public void onProgressChanged () {
 			}
 		};
-		board.listeners.a(listener);
+		session.listeners.a(listener);
 	}
 
 	@Override
 	public void p (h.d.a.n.q.a batch, float parentAlpha) {
 		super.p(batch, parentAlpha);
-		BoardView view = screen.layout;
+		BoardView view = gridView.boardView;
 		LineSegment segment = null;
 		// The preview exists only during a drag and shows the letters under the current selection.
 		if (view.dragging) {
@@ -116,14 +115,14 @@ public class BoardOverlay extends h.d.a.r.a.e_2 {
 		}
 		if (segment != null) {
 			UiUtils.drawTinted(this, batch, parentAlpha);
-			String string = ((GameState) board.state).board.getWordText(segment);
-			layout.b(backgroundTexture, string);
-			backgroundTile.h(batch, i_3, j, k, l);
+			String string = session.state.board.getWordText(segment);
+			layout.b(font, string);
+			background.h(batch, i_3, j, k, l);
 			float x = k / 2 + i_3 - layout.b_3 / 2;
 			float y = l / 2 + j + layout.c / 2;
-			backgroundTexture.c.b();
-			backgroundTexture.c.a(layout, x, y);
-			backgroundTexture.c.c(batch);
+			font.c.b();
+			font.c.a(layout, x, y);
+			font.c.c(batch);
 		}
 	}
 }

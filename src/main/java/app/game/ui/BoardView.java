@@ -4,7 +4,6 @@ import app.main.state.CharGrid;
 import app.game.menu.MainMenuScreen;
 import app.puzzle.Crossword;
 import app.puzzle.GameSession;
-import app.puzzle.GameState;
 import app.puzzle.LineSegment;
 import h.d.a.r.a.b;
 import h.d.a.s.a;
@@ -12,26 +11,26 @@ import h.d.a.s.a;
 import java.util.Random;
 
 public class BoardView extends b {
-	public GameSession board;
+	public GameSession session;
 	public final h.d.a.p.k_2 anchorPoint = new h.d.a.p.k_2();
 	public final h.d.a.p.k_2 cursorPoint = new h.d.a.p.k_2();
 	public final h.d.a.p.k_2 midPoint = new h.d.a.p.k_2();
 	public int anchorCol, anchorRow, cursorCol, cursorRow;
 	public final h.d.a.r.a.g_2 inputListener;
 	public final Random random = new Random();
-	public final a<h.d.a.n.a> particleColors = new a<>();
-	public h.d.a.n.q.n boardTexture;
+	public final a<h.d.a.n.a> wordColors = new a<>();
+	public h.d.a.n.q.n strokeRegion;
 	public h.d.a.n.a lineColor;
 
 	public boolean dragging = false;
 
-	public BoardView (MainMenuScreen game, GameSession board) {
-		this.board = board;
+	public BoardView (MainMenuScreen game, GameSession session) {
+		this.session = session;
 		{
 			inputListener = new h.d.a.r.a.g_2() {
 				@Override
 				public boolean g (h.d.a.r.a.f_2 event, float x, float y, int pointer, int button) {
-					BoardView.this.board.timestamp = System.currentTimeMillis();
+					BoardView.this.session.timestamp = System.currentTimeMillis();
 					updateCursor(BoardView.this, x, y, true);
 					dragging = true;
 					return true;
@@ -45,7 +44,6 @@ public class BoardView extends b {
 				@Override
 				public void i (h.d.a.r.a.f_2 event, float x, float y, int pointer, int button) {
 					updateCursor(BoardView.this, x, y, false);
-					GameSession session = BoardView.this.board;
 					LineSegment segment = new LineSegment(anchorCol, anchorRow, cursorCol, cursorRow);
 					LineSegment normalized = segment.normalized();
 					int dirCol = Integer.signum(cursorCol - anchorCol);
@@ -53,7 +51,7 @@ public class BoardView extends b {
 					int length = segment.getLength();
 					// Find a hidden word that roughly matches the selection, in either direction.
 					Crossword.Word match = null;
-					for (Crossword.Word word : ((GameState) session.state).board.words) {
+					for (Crossword.Word word : session.state.board.words) {
 						int wordDirCol = Integer.signum(word.endX - word.startX);
 						int wordDirRow = Integer.signum(word.endY - word.startY);
 						int wordLength = word.getLength();
@@ -73,20 +71,20 @@ public class BoardView extends b {
 					}
 					// When there is no match, or when moves.d(match, false) holds for the match,
 					// null is submitted.
-					session.applyMove(((GameState) session.state).moves.d(match, false) ? null : match);
+					session.applyMove(session.state.moves.d(match, false) ? null : match);
 					dragging = false;
 				}
 			};
 		}
 		{
-			boardTexture = new h.d.a.n.q.n(game.resources.triangle);
+			strokeRegion = new h.d.a.n.q.n(game.resources.triangle);
 			lineColor = new h.d.a.n.a(0, 1, 0, 0.5f);
 		}
 		l(inputListener);
 	}
 
 	public static void updateCursor (BoardView view, float x, float y, boolean down) {
-		CharGrid grid = ((GameState) view.board.state).board;
+		CharGrid grid = view.session.state.board;
 		// The cast truncates toward zero, so a point just left of or above the grid still maps to
 		// cell 0; rows count down from the top, hence l - y.
 		int col = (int) (x / view.k * grid.width());
@@ -136,7 +134,7 @@ public class BoardView extends b {
 	}
 
 	public final void drawPath (h.d.a.n.q.a batch, int col1, int row1, int col2, int row2, int colorIndex) {
-		CharGrid grid = ((GameState) board.state).board;
+		CharGrid grid = session.state.board;
 		float cellW = k / grid.width();
 		float cellH = l / grid.cells.length;
 		anchorPoint.a_4 = (col1 + 0.5f) * cellW;
@@ -158,7 +156,7 @@ public class BoardView extends b {
 		if (colorIndex >= 0) {
 			// Colours are made on demand and kept, so the nth found word keeps the same colour
 			// every frame.
-			while (colorIndex >= particleColors.b) {
+			while (colorIndex >= wordColors.b) {
 				// Six hue sectors, with components between 0.32 and 0.8; the float cast can round
 				// a value just below 1 up to 1.0, which gives 6 and the grey default.
 				float hue = (float) random.nextDouble() * 6;
@@ -207,24 +205,24 @@ public class BoardView extends b {
 					b = 0.5f;
 					break;
 				}
-				h.d.a.n.a particleColor = new h.d.a.n.a(r, g, b, 1);
-				particleColor.d = 0.5f;
-				particleColors.a(particleColor);
+				h.d.a.n.a wordColor = new h.d.a.n.a(r, g, b, 1);
+				wordColor.d = 0.5f;
+				wordColors.a(wordColor);
 			}
-			h.d.a.n.a color = particleColors.get(colorIndex);
+			h.d.a.n.a color = wordColors.get(colorIndex);
 			((h.d.a.n.q.l_2) batch).v(color);
 		} else
 			((h.d.a.n.q.l_2) batch).v(lineColor);
 
-		((h.d.a.n.q.l_2) batch).r(boardTexture, i_3 + midPoint.a_4 - width / 2, j + midPoint.b - height / 2, width / 2, height / 2, width, height, 1, 1, angle);
+		((h.d.a.n.q.l_2) batch).r(strokeRegion, i_3 + midPoint.a_4 - width / 2, j + midPoint.b - height / 2, width / 2, height / 2, width, height, 1, 1, angle);
 	}
 
 	@Override
 	public void p (h.d.a.n.q.a batch, float parentAlpha) {
 		{
 			int i = 0;
-			for (Crossword.Word move : ((GameState) board.state).moves) {
-				drawPath(batch, move.startX, move.startY, move.endX, move.endY, i++);
+			for (Crossword.Word word : session.state.moves) {
+				drawPath(batch, word.startX, word.startY, word.endX, word.endY, i++);
 			}
 		}
 

@@ -3,22 +3,21 @@ package app.game.ui;
 import app.game.menu.MainMenuScreen;
 import app.puzzle.Crossword;
 import app.puzzle.GameSession;
-import app.puzzle.GameState;
 import app.ui.UiUtils;
 import h.d.a.n.q.a;
 
 public class GameScreen extends h.d.a.r.a.e_2 {
-    public final GridView sidePanel;
-    public final ScreenView mainPanel;
+    public final GridView gridView;
+    public final ScreenView wordList;
     public final h.d.a.r.a.l.g_2 backdrop;
-    public final GameSession progress;
-    public final BoardOverlay hintPanel;
+    public final GameSession session;
+    public final BoardOverlay selectionOverlay;
     public final InfoBar infoBar;
 
-    public GameScreen(final MainMenuScreen a, final GameSession session) {
-        this.progress = session;
+    public GameScreen(final MainMenuScreen game, final GameSession session) {
+        this.session = session;
 
-        backdrop = ((AssetHolder) a.menuStyles).gradientBackground;
+        backdrop = ((AssetHolder) game.menuStyles).gradientBackground;
 
         GameSession.Listener listener = new GameSession.Listener() {
             @Override
@@ -26,11 +25,10 @@ public class GameScreen extends h.d.a.r.a.e_2 {
                 // A null word plays failSound. A non-null word plays successSound, unless the session
                 // is already solved, in which case nothing plays.
                 if (word == null) {
-                    a.playSound(a.resources.failSound);
+                    game.playSound(game.resources.failSound);
                 } else {
-                    boolean correct = session.isSolved();
-                    if (correct) return;
-                    a.playSound(a.resources.successSound);
+                    if (session.isSolved()) return;
+                    game.playSound(game.resources.successSound);
                 }
             }
 
@@ -40,20 +38,20 @@ public class GameScreen extends h.d.a.r.a.e_2 {
         };
         session.listeners.a(listener);
 
-        mainPanel = new ScreenView(a, session);
-        sidePanel = new GridView(a, session);
-        hintPanel = new BoardOverlay(sidePanel, session, a);
-        infoBar = new InfoBar(a, session);
+        wordList = new ScreenView(game, session);
+        gridView = new GridView(game, session);
+        selectionOverlay = new BoardOverlay(gridView, session, game);
+        infoBar = new InfoBar(game, session);
 
-        N(sidePanel);
-        N(mainPanel);
-        N(hintPanel);
+        N(gridView);
+        N(wordList);
+        N(selectionOverlay);
         N(infoBar);
 
         l(new app.ui.BackKeyListener(new Runnable() {
             @Override
             public void run() {
-                app.util.Helpers.showScreen(a, new PauseMenu(a, (GameState) session.state), false);
+                app.util.Helpers.showScreen(game, new PauseMenu(game, session.state), false);
             }
         }));
     }
@@ -71,19 +69,19 @@ public class GameScreen extends h.d.a.r.a.e_2 {
         // gets 720 and the main panel 488.
         if (l > k) {
             float height = Math.min(k, y - 150);
-            sidePanel.C(0, 0, k, height);
-            mainPanel.C(0, height, k, y - height);
+            gridView.C(0, 0, k, height);
+            wordList.C(0, height, k, y - height);
         } else {
             // Otherwise the side panel is a y-wide column on the right. At 1280x720: y = 648, the
             // side panel starts at x = 632 and the main panel is 632 wide.
             float width = y;
-            sidePanel.C(k - width, 0, width, y);
-            mainPanel.C(0, 0, k - width, y);
+            gridView.C(k - width, 0, width, y);
+            wordList.C(0, 0, k - width, y);
         }
 
-        hintPanel.C(
-                mainPanel.i_3, mainPanel.j,
-                mainPanel.k, 100);
+        selectionOverlay.C(
+                wordList.i_3, wordList.j,
+                wordList.k, 100);
     }
 
     @Override
@@ -91,12 +89,12 @@ public class GameScreen extends h.d.a.r.a.e_2 {
         super.j(delta);
         // The elapsed counter only advances within 60 s of timestamp, and only while the session
         // is not valid.
-        long elapsed = System.currentTimeMillis() - progress.timestamp;
-        if (elapsed < 60f * 1000 && !progress.isSolved())
-            progress.state.score += delta;
+        long elapsed = System.currentTimeMillis() - session.timestamp;
+        if (elapsed < 60f * 1000 && !session.isSolved())
+            session.state.score += delta;
         long hintTime;
 
-        int difficulty = ((GameState) progress.state).puzzle.getDifficulty();
+        int difficulty = session.state.puzzle.getDifficulty();
         // Idle limits are 180000 ms for difficulty 2, 90000 ms for difficulty 1 (60*3/2 is 90 in
         // integer math) and 30000 ms otherwise.
         if (difficulty == 2) hintTime = 60 * 3 * 1000;
@@ -104,8 +102,8 @@ public class GameScreen extends h.d.a.r.a.e_2 {
         else hintTime = 30 * 1000;
 
         // Once the idle limit passes, lastMoveTime is reset to now. Nothing else happens here.
-        if (System.currentTimeMillis() - progress.lastMoveTime > hintTime) {
-            progress.lastMoveTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() - session.lastMoveTime > hintTime) {
+            session.lastMoveTime = System.currentTimeMillis();
         }
     }
 

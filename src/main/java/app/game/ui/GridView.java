@@ -3,7 +3,6 @@ package app.game.ui;
 import app.game.menu.MainMenuScreen;
 import app.main.state.CharGrid;
 import app.puzzle.GameSession;
-import app.puzzle.GameState;
 import app.ui.UiUtils;
 import h.d.a.n.a;
 import h.d.a.n.q.b;
@@ -15,11 +14,11 @@ import ui.glyphpicker.Glyph;
  * pulsing. Size is fixed at construction from the board's row count and width().
  */
 public class GridView extends e_2 {
-    public final GameSession model;
-    public BoardView layout;
-    public b batch;
+    public final GameSession session;
+    public BoardView boardView;
+    public b font;
     public final Glyph[][] cells; // indexed [y][x]
-    public final a baseTransform;
+    public final a letterColor;
     public final a tempColor = new a();
     public int selectedRow = -1;
     public int selectedCol = -1;
@@ -27,27 +26,27 @@ public class GridView extends e_2 {
     public long selectedAt;
     public float pulseScale = 1f;
 
-    public GridView(MainMenuScreen screen, final GameSession game) {
-        this.model = game;
-        CharGrid grid = ((GameState) game.state).board;
-        this.batch = ((AssetHolder) screen.menuStyles).gridFont;
-        baseTransform = new a(0x222222ff);
+    public GridView(MainMenuScreen game, final GameSession session) {
+        this.session = session;
+        CharGrid grid = session.state.board;
+        this.font = ((AssetHolder) game.menuStyles).gridFont;
+        letterColor = new a(0x222222ff);
         // Cells are indexed [y][x]: rows come from grid.cells.length and columns from
         // grid.width(). They are built once, so a board that later changes size is not matched
         // here.
         cells = new Glyph[grid.cells.length][grid.width()];
         for (int y = 0; y < grid.cells.length; ++y) {
             for (int x = 0; x < grid.width(); ++x) {
-                cells[y][x] = new Glyph(grid.cellAt(x, y), batch);
+                cells[y][x] = new Glyph(grid.cellAt(x, y), font);
             }
         }
-        layout = new BoardView(screen, game);
-        N(layout);
+        boardView = new BoardView(game, session);
+        N(boardView);
 
         UiUtils.addBackAction(this, new Runnable() {
             @Override
             public void run() {
-                app.util.Helpers.showScreen(screen, new HomeScreen(screen), true);
+                app.util.Helpers.showScreen(game, new HomeScreen(game), true);
             }
         });
     }
@@ -56,11 +55,11 @@ public class GridView extends e_2 {
     public void p(final h.d.a.n.q.a batch, float parentAlpha) {
 
         // The board is a square whose side is the smaller of k and l, with the leftover split
-        // evenly. For example, k=800 and l=600 give dim=600, x_=100 and y_=0.
+        // evenly. For example, k=800 and l=600 give dim=600, offsetX=100 and offsetY=0.
         float dim = Math.min(k, l);
-        float x_ = (k-dim)/2;
-        float y_ = (l-dim)/2;
-        layout.C(x_, y_, dim, dim);
+        float offsetX = (k-dim)/2;
+        float offsetY = (l-dim)/2;
+        boardView.C(offsetX, offsetY, dim, dim);
 
         UiUtils.drawTinted(this, batch, parentAlpha);
 
@@ -77,22 +76,22 @@ public class GridView extends e_2 {
             }
         }
 
-        CharGrid grid = ((GameState) model.state).board;
+        CharGrid grid = session.state.board;
         int width = grid.width();
         int height = grid.cells.length;
-        // The draw color is baseTransform combined with q, and its alpha is scaled by parentAlpha
+        // The draw color is letterColor combined with q, and its alpha is scaled by parentAlpha
         // so fading the parent fades the glyphs.
-        tempColor.f(baseTransform);
+        tempColor.f(letterColor);
         tempColor.b(q);
         tempColor.d *= parentAlpha;
-        this.batch.c.h_4.f(tempColor);
+        this.font.c.h_4.f(tempColor);
         for (int y=0; y<height; ++y) {
             for (int x=0; x<width; ++x) {
                 boolean selected = y == selectedRow && x == selectedCol;
-                float dx = i_3 + x_ + (x+0.5f)*dim/width;
+                float dx = i_3 + offsetX + (x+0.5f)*dim/width;
                 // Cell centres: x grows rightward and y is flipped so row 0 sits at the top. For
                 // example, dim=600 and width=10 put column 0's centre 30 units in.
-                float dy = j + y_ + dim - (y+0.5f)*dim/height;
+                float dy = j + offsetY + dim - (y+0.5f)*dim/height;
                 if (selected) {
                     Glyph cell = cells[y][x];
                     float scale = pulseScale;
@@ -107,7 +106,7 @@ public class GridView extends e_2 {
                 }
             }
         }
-        this.batch.o(a.e);
+        this.font.o(a.e);
         // super.p runs after the glyph loop, so whatever it draws lands over the glyphs.
         super.p(batch, parentAlpha);
     }

@@ -18,42 +18,42 @@ public class InfoBar extends h.d.a.r.a.k.w {
      * caps how much progress can be shown.
      */
     public final h.d.a.r.a.k.h_2[] stars = new h.d.a.r.a.k.h_2[3];
-    public final ParticleActor background;
-    public final GameSession progressState;
+    public final ParticleActor particleLayer;
+    public final GameSession session;
     public final h.d.a.r.a.k.k_2 progressLabel;
     public final h.d.a.r.a.l.m_2 filledStarRegion;
     public final h.d.a.r.a.l.m_2 emptyStarRegion;
 
-    public InfoBar(final MainMenuScreen game, final GameSession progressState) {
-        this.progressState = progressState;
+    public InfoBar(final MainMenuScreen game, final GameSession session) {
+        this.session = session;
 
         o0(game.createOverlay(new h.d.a.n.a(-849839105)));
 
-        background = new ParticleActor(game.particleSystem);
-        N(background);
+        particleLayer = new ParticleActor(game.particleSystem);
+        N(particleLayer);
 
         h.d.a.r.a.k.k_2.a labelStyle = new h.d.a.r.a.k.k_2.a(game.resources.font32, h.d.a.n.a.e);
 
-        final GlyphList glyphList = new GlyphList(progressState, labelStyle);
+        final GlyphList timerLabel = new GlyphList(session, labelStyle);
         final h.d.a.r.a.k.k_2 titleLabel =
-                new h.d.a.r.a.k.k_2(((GameState) progressState.state).puzzle.getTitle(), labelStyle);
+                new h.d.a.r.a.k.k_2(session.state.puzzle.getTitle(), labelStyle);
         titleLabel.G = "...";
 
         progressLabel =
                 new h.d.a.r.a.k.k_2(null, new h.d.a.r.a.k.k_2.a(game.resources.font24, h.d.a.n.a.e));
 
-        final h.d.a.r.a.k.f_2<h.d.a.r.a.k.k_2> progress = new h.d.a.r.a.k.f_2<>(progressLabel);
-        progress.d0(progressLabel);
+        final h.d.a.r.a.k.f_2<h.d.a.r.a.k.k_2> counter = new h.d.a.r.a.k.f_2<>(progressLabel);
+        counter.d0(progressLabel);
         if (game.manager.x("counter-bg.png")) {
-            h.d.a.n.k_2 bg = game.manager.r("counter-bg.png", h.d.a.n.k_2.class);
-            h.d.a.n.q.e_2 bgpatch = new h.d.a.n.q.e_2(bg, 19, 19, 19, 19);
-            h.d.a.r.a.l.c_2 bgwrapped = new h.d.a.r.a.l.j_2(bgpatch);
-            if (progress.M != bgwrapped) {
-                progress.M = bgwrapped;
-                progress.c0(bgwrapped.d, bgwrapped.b, bgwrapped.e, bgwrapped.c);
-                progress.y = true;
+            h.d.a.n.k_2 counterTexture = game.manager.r("counter-bg.png", h.d.a.n.k_2.class);
+            h.d.a.n.q.e_2 counterPatch = new h.d.a.n.q.e_2(counterTexture, 19, 19, 19, 19);
+            h.d.a.r.a.l.c_2 counterBackground = new h.d.a.r.a.l.j_2(counterPatch);
+            if (counter.M != counterBackground) {
+                counter.M = counterBackground;
+                counter.c0(counterBackground.d, counterBackground.b, counterBackground.e, counterBackground.c);
+                counter.y = true;
             }
-            progress.c0(6, 16, 6, 16);
+            counter.c0(6, 16, 6, 16);
         }
 
         h.d.a.r.a.k.d_2 cell;
@@ -68,7 +68,7 @@ public class InfoBar extends h.d.a.r.a.k.w {
         cell.r = h.d.a.r.a.k.d_2.N;
         cell.o = h.d.a.r.a.k.d_2.L;
         //Glyphs
-        cell = c0(glyphList);
+        cell = c0(timerLabel);
         //Stars
         for (int x = 0; x < stars.length; x++) {
             // Stars start with no image. j assigns the filled or empty region on every frame.
@@ -80,10 +80,10 @@ public class InfoBar extends h.d.a.r.a.k.w {
         filledStarRegion = new h.d.a.r.a.l.m_2(new h.d.a.n.q.n(game.resources.star));
         emptyStarRegion = new h.d.a.r.a.l.m_2(new h.d.a.n.q.n(game.resources.starDark));
         //Progress
-        cell = c0(progress);
+        cell = c0(counter);
 
         // The counter is recomputed on every checked word, whether or not the word was correct.
-        progressState.listeners.a(new GameSession.Listener() {
+        session.listeners.a(new GameSession.Listener() {
             @Override
             public void onMove(Crossword.Word word) {
                 updateProgressLabel();
@@ -94,13 +94,12 @@ public class InfoBar extends h.d.a.r.a.k.w {
                 // Progress counts earned stars from 1, so the newest star sits at index progress -
                 // 1. For example, progress 2 animates stars[1]. Values outside 0..2 are logged and
                 // not animated.
-                int stars = ((GameState) progressState.state).progress - 1;
-                if (stars >= 0 && stars < InfoBar.this.stars.length) {
-                    ParticleActor background = InfoBar.this.background;
-                    game.particles.animateStar(0, InfoBar.this.stars[stars], background, 0, null);
+                int starIndex = session.state.progress - 1;
+                if (starIndex >= 0 && starIndex < stars.length) {
+                    game.particles.animateStar(0, stars[starIndex], particleLayer, 0, null);
                 } else {
                     h.d.a.e_2.a_4.h("InfoBarActor",
-                            "Trying to animate wrong star? " + stars);
+                            "Trying to animate wrong star? " + starIndex);
                 }
             }
         });
@@ -118,7 +117,7 @@ public class InfoBar extends h.d.a.r.a.k.w {
         cell.n(16);
         cell.o(16);
 
-        cell = c0(new ControlPanel(game, progressState));
+        cell = c0(new ControlPanel(game, session));
         cell.n(16);
         cell.o(16);
 
@@ -144,7 +143,7 @@ public class InfoBar extends h.d.a.r.a.k.w {
         // Star images are derived from progress on every frame instead of only on events. Any
         // change to progress therefore shows up, including ones made outside the listener. With
         // progress 2, the first two stars are filled and the third is empty.
-        final int progress = ((GameState) progressState.state).progress;
+        final int progress = session.state.progress;
         for (int i = 0; i < stars.length; i++) {
             stars[i].P((i < progress ? filledStarRegion : emptyStarRegion));
         }
@@ -155,7 +154,7 @@ public class InfoBar extends h.d.a.r.a.k.w {
      * "3/12".
      */
     public final void updateProgressLabel() {
-        GameState st = (GameState) progressState.state;
+        GameState st = session.state;
         int wordCount = st.board.words.length;
         int correctWordCount = st.moves.size;
         progressLabel.S("" + correctWordCount + "/" + wordCount);

@@ -84,7 +84,7 @@ public class MenuJobsTest {
         play.tap(buttons.get(2));
         assertNull(play.shown(GameScreen.class));
         play.tap(buttons.get(1));
-        assertEquals(1, ((GameState) play.shown(GameScreen.class).progress.state).puzzle.index);
+        assertEquals(1, ((GameState) play.shown(GameScreen.class).session.state).puzzle.index);
     }
 
     /** Unlocking goes by the highest solved level, and each level shows its own saved stars. */

@@ -32,7 +32,7 @@ public class PlayingJobsTest {
     }
 
     static GameState state(GameScreen game) {
-        return (GameState) game.progress.state;
+        return (GameState) game.session.state;
     }
 
     static List<String> found(GameScreen game) {
@@ -45,7 +45,7 @@ public class PlayingJobsTest {
 
     /** Drags across the board from the centre of one cell to the centre of another. */
     static void line(Play play, GameScreen game, int c1, int r1, int c2, int r2) {
-        BoardView board = game.sidePanel.layout;
+        BoardView board = game.gridView.boardView;
         float w = board.k / state(game).board.width(), h = board.l / state(game).board.cells.length;
         play.drag(board, (c1 + .5f) * w, board.l - (r1 + .5f) * h, (c2 + .5f) * w, board.l - (r2 + .5f) * h);
     }
@@ -60,7 +60,7 @@ public class PlayingJobsTest {
         GameState state = state(game);
         line(play, game, 2, 3, 7, 3);
         assertEquals(Arrays.asList("HORSE"), found(game));
-        assertTrue(game.mainPanel.items.get(3).highlighted && game.mainPanel.items.get(3).label.equals("HORSE"));
+        assertTrue(game.wordList.items.get(3).highlighted && game.wordList.items.get(3).label.equals("HORSE"));
         assertTrue(Play.texts(game).contains("1/4"));
         assertEquals(1, success[0]);
         line(play, game, 2, 3, 6, 3);
@@ -78,7 +78,7 @@ public class PlayingJobsTest {
         assertEquals(2, fail[0]);
         // The timer stops a minute after the last touch.
         assertTrue(state.score > 0);
-        game.progress.timestamp -= 60_000;
+        game.session.timestamp -= 60_000;
         float time = state.score;
         play.frames(200);
         assertEquals(time, state.score, 0);

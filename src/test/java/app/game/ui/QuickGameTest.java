@@ -29,7 +29,7 @@ public class QuickGameTest {
     static GameState startQuickGame(Play play, String level) {
         play.tap(Play.find(play.shown(HomeScreen.class), "Quick game"));
         play.tap(Play.find(play.shown(OptionsScreen.class), level));
-        return (GameState) play.shown(GameScreen.class).progress.state;
+        return (GameState) play.shown(GameScreen.class).session.state;
     }
 
     /** Checks a quick board of the level: 11x11, with words of the level's lengths from the given list. */
@@ -68,7 +68,7 @@ public class QuickGameTest {
             play.tap(Play.find(ResultJobsTest.solve(play, 30), "Next puzzle"));
             assertTrue(play.game.stateStore.getItems().isEmpty());
             assertEquals(2 * level + 1, play.game.stateStore.state.solvedCount);
-            GameState next = (GameState) play.shown(GameScreen.class).progress.state;
+            GameState next = (GameState) play.shown(GameScreen.class).session.state;
             assertSame(state.puzzle, next.puzzle);
             assertNotSame(state.board, next.board);
             checkBoard(next.board, level, words("en_words.txt"));
@@ -91,7 +91,7 @@ public class QuickGameTest {
             assertTrue(words(language[1] + "_words.txt").containsAll(play.game.textProvider.generator.words));
         }
         play.tap(Play.find(options, "Easy"));
-        Crossword board = ((GameState) play.shown(GameScreen.class).progress.state).board;
+        Crossword board = ((GameState) play.shown(GameScreen.class).session.state).board;
         checkBoard(board, 0, words("fr_words.txt"));
         Set<String> english = words("en_words.txt");
         assertFalse(Arrays.stream(board.words).allMatch(word -> english.contains(word.answer)));

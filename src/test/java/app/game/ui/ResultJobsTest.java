@@ -23,7 +23,7 @@ public class ResultJobsTest {
 
     /** Solves the shown puzzle at once, its clock at the given seconds, and returns the result screen. */
     static ResultScreen solve(Play play, int seconds) {
-        GameSession session = play.shown(GameScreen.class).progress;
+        GameSession session = play.shown(GameScreen.class).session;
         ((GameState) session.state).score = seconds;
         for (Crossword.Word word : ((GameState) session.state).board.words) {
             session.applyMove(word);
@@ -45,7 +45,7 @@ public class ResultJobsTest {
         play.tap(Play.find(play.shown(LevelSelectScreen.class), "1"));
         int count = category.getPuzzleCount(), words = 0;
         for (int i = 0; i < count; i++) {
-            GameState state = (GameState) play.shown(GameScreen.class).progress.state;
+            GameState state = (GameState) play.shown(GameScreen.class).session.state;
             assertEquals(i, state.puzzle.index);
             words += state.board.words.length;
             ResultScreen result = solve(play, 75);

@@ -25,7 +25,7 @@ public class SoundToggleTest {
                 play.tap(child);
             }
         }
-        screen.progress.applyMove(null);
+        screen.session.applyMove(null);
         return plays[0];
     }
 

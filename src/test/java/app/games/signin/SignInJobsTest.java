@@ -146,8 +146,8 @@ public class SignInJobsTest {
         play.tap(Play.find(play.shown(LevelSelectScreen.class), "1"));
         GameScreen game = play.shown(GameScreen.class);
         play.frames(1100); // a second on the clock, so the total time is sent
-        BoardView board = game.sidePanel.layout;
-        Crossword grid = ((GameState) game.progress.state).board;
+        BoardView board = game.gridView.boardView;
+        Crossword grid = ((GameState) game.session.state).board;
         float w = board.k / grid.width(), h = board.l / grid.cells.length;
         for (Crossword.Word word : grid.words) {
             play.drag(board, (word.startX + .5f) * w, board.l - (word.startY + .5f) * h, (word.endX + .5f) * w, board.l - (word.endY + .5f) * h);
