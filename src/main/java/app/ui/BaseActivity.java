@@ -144,17 +144,17 @@ public abstract class BaseActivity extends AndroidApplication implements Host {
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     // Keys go through Host.handleKeyDown, so an override there can intercept keys before the
     // platform default.
-    return ((Host) listeners.activity).handleKeyDown(keyCode, event);
+    return listeners.activity.handleKeyDown(keyCode, event);
   }
 
   @Override
   public void onPause() {
     super.onPause();
     ListenerHolder<BaseActivity> holder = this.listeners;
-    SharedPreferences.Editor editor = ((Host) holder.activity).getPrefs().edit();
+    SharedPreferences.Editor editor = holder.activity.getPrefs().edit();
     // An editor is always created, but it is applied only when shouldApplyPrefs returns true. That
     // method returns false here.
-    if (((Host) holder.activity).shouldApplyPrefs(editor)) {
+    if (holder.activity.shouldApplyPrefs(editor)) {
       editor.apply();
     }
     for (Listener l : holder.snapshot()) {
@@ -191,7 +191,7 @@ public abstract class BaseActivity extends AndroidApplication implements Host {
       // Shown at most once per process. The flag is set only after showMessage succeeds, so a
       // failure retries on the next resume.
       if (!ListenerHolder.outdatedShown) {
-        SharedPreferences preferences = ((Host) holder.activity).getPrefs();
+        SharedPreferences preferences = holder.activity.getPrefs();
         if (preferences.contains("minver")) {
           int versionCode;
           try {
@@ -213,7 +213,7 @@ public abstract class BaseActivity extends AndroidApplication implements Host {
         }
       }
     }
-    Host host = (Host) holder.activity;
+    Host host = holder.activity;
     host.onPrefsLoaded(host.getPrefs());
     for (Listener l : holder.snapshot()) {
       l.onResume();

@@ -9,14 +9,14 @@ public class CountLabel extends Label {
   public CountLabel(LabelStyle style) {
     super(null, style);
     showLabel = true;
-    init();
+    updateText();
   }
 
   /**
    * The constructor calls this, so the first text is "0". A formatNumber override runs before
    * subclass fields are set.
    */
-  public final void init() {
+  public final void updateText() {
     setText(formatNumber(count));
     if (showLabel) {
       setSize(getPrefWidth(), getPrefHeight());

@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 
 public class UiUtils {
-  public static final Color blankImage = new Color();
+  public static final Color tmpColor = new Color();
 
   /**
    * Only sets the batch colour for a draw that follows. Alpha combines with the parent's, e.g. 0.5

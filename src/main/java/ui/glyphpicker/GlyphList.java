@@ -31,7 +31,7 @@ public class GlyphList extends CountLabel
 		if (count != seconds)
 		{
 			count = seconds;
-			init();
+			updateText();
 		}
 	}
 }

@@ -73,10 +73,10 @@ public abstract class GlyphPicker extends q
 		// Throws ClassCastException unless the subclass is a ScreenView.
 		var screen = (ScreenView) this;
 
-		for (Crossword.Word word : screen.model.state.board.words)
+		for (Crossword.Word word : screen.session.state.board.words)
 		{
 			String answer = word.answer;
-			boolean highlight = screen.model.state.moves.d(word, false);
+			boolean highlight = screen.session.state.moves.d(word, false);
 			screen.items.a(new Item(answer, highlight));
 		}
 

@@ -63,10 +63,10 @@ public class StoreTest {
     /** Opens the first puzzle, spends every hint and taps the hint button. */
     static StoreScreen openStore(Play play) {
         play.tap(Play.find(play.shown(HomeScreen.class), "Choose game"));
-        play.tap(play.shown(CategoryScreen.class).stage.children.get(0));
+        play.tap(play.shown(CategoryScreen.class).itemList.children.get(0));
         play.tap(Play.find(play.shown(LevelSelectScreen.class), "1"));
         spend(play, play.game.stateStore.computeBalance());
-        play.tap(((ControlPanel) Play.find(play.shown(GameScreen.class), "0")).topButton);
+        play.tap(((ControlPanel) Play.find(play.shown(GameScreen.class), "0")).hintIcon);
         return play.shown(StoreScreen.class);
     }
 
@@ -80,7 +80,7 @@ public class StoreTest {
         play.back();
         play.game.billing.billingClient.i.onServiceDisconnected(SERVICE);
         assertEquals(ROWS, Play.texts(store));
-        play.tap(((ControlPanel) Play.find(play.shown(GameScreen.class), "0")).topButton);
+        play.tap(((ControlPanel) Play.find(play.shown(GameScreen.class), "0")).hintIcon);
         assertEquals(Arrays.asList("The store reported an error."), Play.texts(play.shown(StoreScreen.class)));
     }
 

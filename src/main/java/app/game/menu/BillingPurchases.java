@@ -27,11 +27,11 @@ public class BillingPurchases {
 
     public static class PurchaseListener extends BillingListener {
         public final Activity activity;
-        public final StateStore billing;
+        public final StateStore stateStore;
 
-        public PurchaseListener(Activity activity, StateStore billing) {
+        public PurchaseListener(Activity activity, StateStore stateStore) {
             this.activity = activity;
-            this.billing = billing;
+            this.stateStore = stateStore;
         }
 
         @Override
@@ -50,24 +50,24 @@ public class BillingPurchases {
                 ErrorLog.report(e, " bad number " + product.getDescription());
             }
             // apply reward
-            synchronized (billing) {
-                int balance = billing.computeBalance();
+            synchronized (stateStore) {
+                int balance = stateStore.computeBalance();
                 // A negative balance is paid off before the pack is added. For example, balance -3
                 // and pack 50 give 53 hints, leaving a net gain of 50. Balance 10 and pack 50 add
                 // just 50.
                 int shortage = (balance < 0) ? -balance : 0;
                 int amount = shortage + pack;
-                synchronized (billing) {
-                    ProgressTracker storage = billing.hintTracker;
+                synchronized (stateStore) {
+                    ProgressTracker tracker = stateStore.hintTracker;
                     Helpers.checkArgument(amount > 0);
-                    Record.Builder builder = storage.builder;
-                    builder.setMax(((Record) builder.b_3).max + amount);
-                    billing.touchTimestamp();
+                    Record.Builder builder = tracker.builder;
+                    builder.setMax(builder.b_3.max + amount);
+                    stateStore.touchTimestamp();
                 }
             }
             // Persisting happens outside the lock, after listeners have been notified of the new
             // hints.
-            billing.persist();
+            stateStore.persist();
             Toast.makeText(activity, AppIds.billing_purchase_completed, Toast.LENGTH_SHORT).show();
         }
 

@@ -119,8 +119,7 @@ public class MainMenuScreen {
         // file.
         library.categories = new ArrayList<>();
         library.categoriesById = new HashMap<>();
-        // The puzzle file follows the device default locale's three-letter language code, not the
-        // locale passed to the constructor.
+        // The puzzle file follows the device default locale's three-letter language code.
         String puzzleFile = WordLanguages.getPuzzleFile(Locale.getDefault().getISO3Language());
         h.d.a.l.a.i_2 files = (h.d.a.l.a.i_2) h.d.a.e_2.e;
         try (InputStream stream = new h.d.a.l.a.h_2(files.c, puzzleFile, h.d.a.d_2.a.Internal).j()) {

@@ -7,38 +7,38 @@ import java.util.Set;
 
 public class WordLanguages {
 
-    static public Map<String, String> puzzleFiles = new HashMap<String, String>();
+    static public Map<String, String> wordFiles = new HashMap<String, String>();
     static public Map<String, String> languageNames = new HashMap<String, String>();
     static public final Set<String> languageCodes = new HashSet<String>();
 
     public static class WordEntry implements Comparable {
-        public String word;
-        public String file;
-        public boolean solved;
+        public String displayName;
+        public String code;
+        public boolean current;
 
         /**
-         * Entries are ordered by file alone. A non-WordEntry argument throws ClassCastException.
+         * Entries are ordered by code alone. A non-WordEntry argument throws ClassCastException.
          */
         public int compareTo(Object other) {
             WordEntry o = (WordEntry) other;
-            return file.compareTo(o.file);
+            return code.compareTo(o.code);
         }
 
         public String toString() {
-            return file;
+            return code;
         }
     }
 
     static {
-        puzzleFiles.put("deu", "de_words.txt");
-        puzzleFiles.put("nld", "nl_words.txt");
-        puzzleFiles.put("spa", "es_words.txt");
-        puzzleFiles.put("fra", "fr_words.txt");
+        wordFiles.put("deu", "de_words.txt");
+        wordFiles.put("nld", "nl_words.txt");
+        wordFiles.put("spa", "es_words.txt");
+        wordFiles.put("fra", "fr_words.txt");
 
         languageCodes.add("eng");
-        // This must follow the puzzleFiles puts: the key set is copied into languageCodes here, so
-        // a later put would not add a code. The result is "eng" plus every key of puzzleFiles.
-        languageCodes.addAll(puzzleFiles.keySet());
+        // This must follow the wordFiles puts: the key set is copied into languageCodes here, so
+        // a later put would not add a code. The result is "eng" plus every key of wordFiles.
+        languageCodes.addAll(wordFiles.keySet());
 
 
         languageNames.put("eng", "English");
@@ -63,13 +63,13 @@ public class WordLanguages {
     }
 
     /**
-     * A code with no puzzleFiles entry, "eng" among them, falls back to "en_words.txt".
+     * A code with no wordFiles entry, "eng" among them, falls back to "en_words.txt".
      */
     public static String getWordFile(String lang) {
-        if (!puzzleFiles.containsKey(lang)) {
+        if (!wordFiles.containsKey(lang)) {
             return "en_words.txt";
         }
-        return puzzleFiles.get(lang);
+        return wordFiles.get(lang);
     }
 
 }

@@ -1,6 +1,5 @@
 package app.game.ui;
 
-import h.d.a.n.q.b;
 import h.d.a.r.a.k.d0;
 import h.d.a.s.z;
 import app.game.menu.MainMenuScreen;
@@ -12,37 +11,32 @@ public class CategoryScreen extends h.d.a.r.a.k.w {
     public h.d.a.r.a.l.g_2 background;
     public h.d.a.r.a.k.k_2.a titleStyle;
     public h.d.a.r.a.k.k_2.a subtitleStyle;
-    public h.d.a.r.a.k.c_2.a cellStyle;
-    public final d0 stage;
-    public final h.d.a.r.a.k.q table;
+    public h.d.a.r.a.k.c_2.a itemStyle;
+    public final d0 itemList;
+    public final h.d.a.r.a.k.q scrollPane;
     public final MainMenuScreen game;
 
     public CategoryScreen(final MainMenuScreen game) {
         this.game = game;
-        this.stage = new d0();
-        this.stage.G = 2.0f;
-        this.table = new h.d.a.r.a.k.q(this.stage);
-        this.table.e0(this.stage);
-        this.table.l0 = false;
-        this.table.m0 = false;
+        this.itemList = new d0();
+        this.itemList.G = 2.0f;
+        this.scrollPane = new h.d.a.r.a.k.q(this.itemList);
+        this.scrollPane.e0(this.itemList);
+        this.scrollPane.l0 = false;
+        this.scrollPane.m0 = false;
         z_2 = true;
         IconLabel.addTitle(this, game, game.getText(AppIds.categories));
-        this.c0(this.table).s = h.d.a.r.a.k.d_2.N;
+        this.c0(this.scrollPane).s = h.d.a.r.a.k.d_2.N;
         AssetHolder style = (AssetHolder) game.menuStyles;
-        b titleRegion = game.resources.font40;
-        Object defaultColor = h.d.a.n.a.e;
-        int a2 = 572662527;
-        this.titleStyle = new h.d.a.r.a.k.k_2.a(titleRegion, new h.d.a.n.a(a2));
-        b subtitleRegion = game.resources.font32;
-        int a4 = -849839105;
-        this.subtitleStyle = new h.d.a.r.a.k.k_2.a(subtitleRegion, new h.d.a.n.a(a4));
+        this.titleStyle = new h.d.a.r.a.k.k_2.a(game.resources.font40, new h.d.a.n.a(572662527));
+        this.subtitleStyle = new h.d.a.r.a.k.k_2.a(game.resources.font32, new h.d.a.n.a(-849839105));
         this.background = style.gradientBackground;
-        this.cellStyle = new h.d.a.r.a.k.c_2.a();
-        this.cellStyle.b = game.createDefaultOverlay();
+        this.itemStyle = new h.d.a.r.a.k.c_2.a();
+        this.itemStyle.b = game.createDefaultOverlay();
         // Adds one item to the stage per category, in list order.
         for (final Category category : game.library.categories) {
             h.d.a.r.a.b item = new CategoryItem(category);
-            this.stage.N(item);
+            this.itemList.N(item);
             // Each iteration captures its own final category, so every item opens the screen for
             // the category it shows.
             item.l(new h.d.a.r.a.l.b() {
@@ -65,7 +59,7 @@ public class CategoryScreen extends h.d.a.r.a.k.w {
     @Override
     public void L() {
         Z();
-        this.stage.K(k);
+        this.itemList.K(k);
     }
 
     @Override
@@ -102,7 +96,7 @@ public class CategoryScreen extends h.d.a.r.a.k.w {
             cell.p(10.0f);
             cell.n(20.0f);
             cell.o(10.0f);
-            s0(cellStyle);
+            s0(itemStyle);
         }
 
         @Override

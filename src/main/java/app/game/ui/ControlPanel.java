@@ -18,8 +18,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup;
 
 public class ControlPanel extends WidgetGroup {
-	public Actor topButton, bottomButton;
-	public CountLabel countBar;
+	public Actor hintIcon, countBubble;
+	public CountLabel countLabel;
 	public final MainMenuScreen game;
 
 	@Override public float f() { return 90f; }
@@ -58,13 +58,12 @@ public class ControlPanel extends WidgetGroup {
 							moveSuccess = true;
 						}
 						if (moveSuccess) {
-							StateStore tracker = game.stateStore;
-							synchronized (tracker) {
-								ProgressTracker store = tracker.hintTracker;
-								app.util.Helpers.checkArgument(true);
-								Record.Builder builder = store.builder;
-								builder.setMin(((Record) builder.b_3).min + 1);
-								tracker.touchTimestamp();
+							StateStore stateStore = game.stateStore;
+							synchronized (stateStore) {
+								ProgressTracker tracker = stateStore.hintTracker;
+								Record.Builder builder = tracker.builder;
+								builder.setMin(builder.b_3.min + 1);
+								stateStore.touchTimestamp();
 							}
 							game.stateStore.persist();
 						}
@@ -76,28 +75,28 @@ public class ControlPanel extends WidgetGroup {
 			}
 		};
 
-		topButton = new Image(game.resources.hintIcon);
-		topButton.l(listener);
-		N(topButton);
+		hintIcon = new Image(game.resources.hintIcon);
+		hintIcon.l(listener);
+		N(hintIcon);
 
-		bottomButton = new Image(game.resources.amountBubble);
-		bottomButton.l(listener);
-		N(bottomButton);
+		countBubble = new Image(game.resources.amountBubble);
+		countBubble.l(listener);
+		N(countBubble);
 
 		Label.LabelStyle countStyle = new Label.LabelStyle();
 		countStyle.a = game.resources.font24;
 		countStyle.b = new Color(0xfd7700ff);
-		countBar = new CountLabel(countStyle);
-		countBar.l(listener);
-		N(countBar);
+		countLabel = new CountLabel(countStyle);
+		countLabel.l(listener);
+		N(countLabel);
 
 		I(90, 68.4f);
 		g();
 		I(90, 68.4f);
 		g();
-		topButton.H(k, 0 + l / 2, 16);
-		bottomButton.H(0, 0 + l / 2, 8);
-		countBar.H(bottomButton.t(1), bottomButton.u(1), 1);
+		hintIcon.H(k, 0 + l / 2, 16);
+		countBubble.H(0, 0 + l / 2, 8);
+		countLabel.H(countBubble.t(1), countBubble.u(1), 1);
 	}
 
 	@Override
@@ -106,15 +105,15 @@ public class ControlPanel extends WidgetGroup {
 		int balance = game.stateStore.computeBalance();
 		boolean changed = false;
 		balance = Math.max(0, balance);
-		if (countBar.count != balance) {
-			countBar.count = balance;
-			countBar.init();
+		if (countLabel.count != balance) {
+			countLabel.count = balance;
+			countLabel.updateText();
 			changed = true;
 		}
 		if (changed) {
-			countBar.I(countBar.f(), countBar.c());
-			countBar.g();
-			countBar.H(bottomButton.t(1), bottomButton.u(1), 1);
+			countLabel.I(countLabel.f(), countLabel.c());
+			countLabel.g();
+			countLabel.H(countBubble.t(1), countBubble.u(1), 1);
 		}
 	}
 }

@@ -12,7 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import h.d.a.r.a.l.l_2;
 
 public class HomeMenuButtons implements HomeScreen.MenuButtonHolder {
-	public Actor chooseGameLabel, quickGameButton, achievementsButton, leaderboardsButton;
+	public Actor chooseGameButton, quickGameButton, achievementsButton, leaderboardsButton;
 
 	public final Button createMenuButton(String text, String hintText, h.d.a.n.k_2 image, Color color, MainMenuScreen game) {
 		l_2 drawOverlay = game.createOverlay(color);

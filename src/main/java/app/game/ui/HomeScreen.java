@@ -23,12 +23,12 @@ public class HomeScreen extends Table {
 	}
 
 	public final MenuButtonHolder menuButtons;
-	public IconActor logoImage;
+	public IconActor promoIcon;
 	public final MainMenuScreen game;
 
 	public HomeScreen(MainMenuScreen game) {
 		this.game = game;
-		logoImage = new IconActor(game.activity, game.imageCache);
+		promoIcon = new IconActor(game.activity, game.imageCache);
 
 		menuButtons = new HomeMenuButtons();
 
@@ -48,7 +48,7 @@ public class HomeScreen extends Table {
 		S();
 
 		HomeMenuButtons buttons = (HomeMenuButtons) menuButtons;
-		buttons.chooseGameLabel = new TextButton(game.getText(R.string.choose_game), ((AssetHolder) game.menuStyles).menuStyle);
+		buttons.chooseGameButton = new TextButton(game.getText(R.string.choose_game), ((AssetHolder) game.menuStyles).menuStyle);
 		Table table = new Table();
 
 		float pad = 16;
@@ -74,7 +74,7 @@ public class HomeScreen extends Table {
 		if (k <= l) {
 			table.n0();
 		}
-		table.c0(buttons.chooseGameLabel).k(40);
+		table.c0(buttons.chooseGameButton).k(40);
 		table.n0();
 		cell = c0(table);
 		cell.d();
@@ -112,32 +112,29 @@ public class HomeScreen extends Table {
 
 		b0().f(10);
 
-		buttons.chooseGameLabel.l(categoryListener);
+		buttons.chooseGameButton.l(categoryListener);
 		buttons.quickGameButton.l(quickGameListener);
 		if (game.signInHelper.isSignInAvailable()) {
 			buttons.achievementsButton.l(achievementsListener);
 			buttons.leaderboardsButton.l(leaderboardListener);
 		}
 
-		logoImage.I(160, 160);
-		Actor logoImage = this.logoImage;
-		N(logoImage);
+		promoIcon.I(160, 160);
+		N(promoIcon);
 		// Keep the icon in the top-right corner.
 		float padding = 10;
-		float padLeft = padding;
-		float padTop = padding;
-		float x = k - logoImage.k - padLeft;
-		float y = l - logoImage.l - padTop;
-		if (logoImage.i_3 != x || logoImage.j != y) {
-			logoImage.i_3 = x;
-			logoImage.j = y;
+		float x = k - promoIcon.k - padding;
+		float y = l - promoIcon.l - padding;
+		if (promoIcon.i_3 != x || promoIcon.j != y) {
+			promoIcon.i_3 = x;
+			promoIcon.j = y;
 		}
 	}
 
 	@Override
-	public void p(h.d.a.n.q.a batch, float delta) {
-		super.p(batch, delta);
-		UiUtils.drawTinted(this, batch, delta);
+	public void p(h.d.a.n.q.a batch, float parentAlpha) {
+		super.p(batch, parentAlpha);
+		UiUtils.drawTinted(this, batch, parentAlpha);
 	}
 
 	public final ChangeListener quickGameListener = new ChangeListener() {

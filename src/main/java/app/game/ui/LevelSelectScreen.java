@@ -5,13 +5,13 @@ import app.puzzle.PuzzleLibrary;
 import app.ui.UiUtils;
 
 public class LevelSelectScreen extends h.d.a.r.a.k.w {
-    public LevelSelectScreen(final MainMenuScreen a, String q) {
+    public LevelSelectScreen(final MainMenuScreen game, String categoryId) {
         // The category is used without a null check, so q must be a key of categoriesById.
-        final PuzzleLibrary.Category levelData = a.library.categoriesById.get(q);
+        final PuzzleLibrary.Category category = game.library.categoriesById.get(categoryId);
         z_2 = true;
 
-        IconLabel.addTitle(this, a, levelData.puzzleSet.name);
-        h.d.a.r.a.k.d_2 cell = c0(new LevelSelectTable(a, levelData));
+        IconLabel.addTitle(this, game, category.puzzleSet.name);
+        h.d.a.r.a.k.d_2 cell = c0(new LevelSelectTable(game, category));
         cell.s = h.d.a.r.a.k.d_2.N;
         cell.d();
 
@@ -19,7 +19,7 @@ public class LevelSelectScreen extends h.d.a.r.a.k.w {
         UiUtils.addBackAction(this, new Runnable() {
             @Override
             public void run() {
-                app.util.Helpers.showScreen(a, new CategoryScreen(a), true);
+                app.util.Helpers.showScreen(game, new CategoryScreen(game), true);
             }
         });
     }

@@ -12,18 +12,18 @@ import h.d.a.s.z;
  */
 public class LevelSelectTable extends h.d.a.r.a.k.q {
     public final MainMenuScreen game;
-    public final PuzzleLibrary.Category levelData;
+    public final PuzzleLibrary.Category category;
 
     public h.d.a.r.a.k.w table;
     public h.d.a.r.a.k.k_2.a wordLabelStyle;
     public h.d.a.r.a.k.k_2.a numberLabelStyle;
     public h.d.a.r.a.k.c_2.a buttonStyle;
-    public h.d.a.n.q.n starRegion;
+    public h.d.a.n.q.n lockRegion;
 
-    public LevelSelectTable(final MainMenuScreen game, PuzzleLibrary.Category levelData) {
+    public LevelSelectTable(final MainMenuScreen game, PuzzleLibrary.Category category) {
         super(null);
         this.game = game;
-        this.levelData = levelData;
+        this.category = category;
 
         this.table = new h.d.a.r.a.k.w();
         table.Z = (table.Z |= 2) & ~4;
@@ -37,7 +37,7 @@ public class LevelSelectTable extends h.d.a.r.a.k.q {
             y = true;
         }
 
-        starRegion = new h.d.a.n.q.n(game.resources.lock);
+        lockRegion = new h.d.a.n.q.n(game.resources.lock);
 
         final h.d.a.n.a labelColor = h.d.a.n.a.j("363636");
         final AssetRegistry resources = game.resources;
@@ -45,15 +45,15 @@ public class LevelSelectTable extends h.d.a.r.a.k.q {
         wordLabelStyle = new h.d.a.r.a.k.k_2.a(resources.font24, labelColor);
         buttonStyle = ((AssetHolder) game.menuStyles).levelButtonStyle;
 
-        int lastSolved = levelData.getLastSolvedIndex();
+        int lastSolved = category.getLastSolvedIndex();
 
-        for (int i = 0; i < levelData.getPuzzleCount(); i++) {
-            String s = levelData.puzzleSet.getPuzzle(i).title;
+        for (int i = 0; i < category.getPuzzleCount(); i++) {
+            String title = category.puzzleSet.getPuzzle(i).title;
 
             // A level is locked when its index exceeds the last solved index. With lastSolved 2,
             // levels 0–2 are open and 3 onward are locked. With -1, every level is locked.
             final boolean locked = i > lastSolved;
-            LevelButton button = new LevelButton(i, s, locked);
+            LevelButton button = new LevelButton(i, title, locked);
 
             // A final copy, so each click handler starts the puzzle of its own iteration.
             final int index = i;
@@ -80,7 +80,7 @@ public class LevelSelectTable extends h.d.a.r.a.k.q {
                 button.l(new h.d.a.r.a.l.d_2() {
                     @Override
                     public void b(h.d.a.r.a.l.d_2.a event, h.d.a.r.a.b actor) {
-                        game.navigator.startPuzzle(new PuzzleLibrary.PuzzleEntry(levelData.puzzleSet, index));
+                        game.navigator.startPuzzle(new PuzzleLibrary.PuzzleEntry(category.puzzleSet, index));
                     }
                 });
             }
@@ -111,7 +111,7 @@ public class LevelSelectTable extends h.d.a.r.a.k.q {
         public LevelButton(final int index, String title, boolean locked) {
             super(buttonStyle);
             // Only a star count of exactly 3 also shows the best score.
-            int stars = levelData.getStars(index);
+            int stars = category.getStars(index);
 
             if (!locked) {
                 c0(game.particles.createStars(stars, 25f));
@@ -120,13 +120,13 @@ public class LevelSelectTable extends h.d.a.r.a.k.q {
                 c0(new h.d.a.r.a.k.k_2(Integer.toString(index + 1), numberLabelStyle));
                 n0();
                 if (stars == 3) {
-                    String s = app.util.Helpers.formatTime(levelData.getBestScore(index));
+                    String s = app.util.Helpers.formatTime(category.getBestScore(index));
                     c0(new h.d.a.r.a.k.k_2(s, wordLabelStyle)).c();
                 } else {
                     b0().c();
                 }
             } else {
-                h.d.a.r.a.k.h_2 star = new h.d.a.r.a.k.h_2(new h.d.a.r.a.l.m_2(starRegion), z.stretch, 1);
+                h.d.a.r.a.k.h_2 star = new h.d.a.r.a.k.h_2(new h.d.a.r.a.l.m_2(lockRegion), z.stretch, 1);
                 c0(star).c();
                 q0 = true;
             }

@@ -82,13 +82,13 @@ public class OptionsScreen extends Table {
         cell.m(0);
         table.n0();
 
-        String pref = game.textProvider.language;
+        String currentCode = game.textProvider.language;
         String fallback = "eng";
-        if (!WordLanguages.languageCodes.contains(pref)) {
-            pref = fallback;
+        if (!WordLanguages.languageCodes.contains(currentCode)) {
+            currentCode = fallback;
         }
 
-        Map<String, String> words = new HashMap<>(WordLanguages.languageNames);
+        Map<String, String> displayNames = new HashMap<>(WordLanguages.languageNames);
         for (Locale locale : Locale.getAvailableLocales()) {
             String iso3;
             try {
@@ -97,19 +97,19 @@ public class OptionsScreen extends Table {
                 continue;
             }
             String display;
-            if (words.containsKey(iso3)) {
+            if (displayNames.containsKey(iso3)) {
                 display = locale.getDisplayLanguage();
                 display = Character.toUpperCase(display.charAt(0)) + display.substring(1);
-                words.put(iso3, display);
+                displayNames.put(iso3, display);
             }
         }
 
         final List<WordEntry> entries = new ArrayList<>();
         for (String key : WordLanguages.languageCodes) {
             WordEntry entry = new WordEntry();
-            entry.file = key;
-            entry.word = words.get(key);
-            entry.solved = pref.equals(key);
+            entry.code = key;
+            entry.displayName = displayNames.get(key);
+            entry.current = currentCode.equals(key);
             entries.add(entry);
         }
 
@@ -117,21 +117,21 @@ public class OptionsScreen extends Table {
 
         final AtomicInteger selected = new AtomicInteger();
         for (int i = 0; i < entries.size(); i++) {
-            if (entries.get(i).solved) {
+            if (entries.get(i).current) {
                 selected.set(i);
             }
         }
 
-        final TextButton languageButton = new TextButton(entries.get(selected.get()).word, buttonStyle);
+        final TextButton languageButton = new TextButton(entries.get(selected.get()).displayName, buttonStyle);
         // Each click moves on to the next language and reloads the word data if its source changes.
         languageButton.l(new ChangeListener() {
             @Override
             public void b(ChangeEvent event, Actor actor) {
                 selected.set((selected.get() + 1) % entries.size());
                 WordEntry entry = entries.get(selected.get());
-                languageButton.u0.S(entry.word);
+                languageButton.u0.S(entry.displayName);
                 SelbeFenLoader provider = game.textProvider;
-                String code = entry.file;
+                String code = entry.code;
                 synchronized (provider) {
                     String resource = WordLanguages.getWordFile(code);
                     provider.language = code;

@@ -87,18 +87,18 @@ public class PauseMenu extends h.d.a.r.a.k.w {
                     text = game.getText(AppIds.next_puzzle);
 
                     {
-                        String key = game.getText(AppIds.more_words);
-                        ProtoItem item = (ProtoItem) game.stateStore.getItems().get(entry.getId());
+                        String hintText = game.getText(AppIds.more_words);
+                        ProtoItem item = game.stateStore.getItems().get(entry.getId());
                         // A missing item or progress 0 keeps the more_words hint. Otherwise
                         // the hint is enough_words when at least one star was earned, and
                         // already_unlocked when none was.
                         if (item != null && item.progress > 0) {
-                            key = state.progress > 0 ?
+                            hintText = state.progress > 0 ?
                                     game.getText(AppIds.enough_words) :
                                     game.getText(AppIds.already_unlocked);
                             enabled = true;
                         }
-                        h.d.a.r.a.k.k_2 hintLabel = new h.d.a.r.a.k.k_2(key, labelStyle);
+                        h.d.a.r.a.k.k_2 hintLabel = new h.d.a.r.a.k.k_2(hintText, labelStyle);
                         hintLabel.A = true;
                         hintLabel.d();
                         hintLabel.Q(1);
@@ -135,12 +135,12 @@ public class PauseMenu extends h.d.a.r.a.k.w {
             }
         }
         {
-            h.d.a.n.q.e_2 textEdgePatch = new h.d.a.n.q.e_2(game.resources.exitButton, 0, 0, 3, 0);
-            h.d.a.r.a.l.j_2 up = new h.d.a.r.a.l.j_2(textEdgePatch);
+            h.d.a.n.q.e_2 exitPatch = new h.d.a.n.q.e_2(game.resources.exitButton, 0, 0, 3, 0);
+            h.d.a.r.a.l.j_2 up = new h.d.a.r.a.l.j_2(exitPatch);
 
-            h.d.a.n.q.e_2 textEdgePatchHalf = new h.d.a.n.q.e_2(textEdgePatch, textEdgePatch.s);
-            textEdgePatchHalf.s.f(new h.d.a.n.a(0xBBBBBBFF));
-            h.d.a.r.a.l.j_2 down = new h.d.a.r.a.l.j_2(textEdgePatchHalf);
+            h.d.a.n.q.e_2 exitPressedPatch = new h.d.a.n.q.e_2(exitPatch, exitPatch.s);
+            exitPressedPatch.s.f(new h.d.a.n.a(0xBBBBBBFF));
+            h.d.a.r.a.l.j_2 down = new h.d.a.r.a.l.j_2(exitPressedPatch);
 
             h.d.a.r.a.k.x.a exitStyle = new h.d.a.r.a.k.x.a();
             {

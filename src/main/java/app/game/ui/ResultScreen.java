@@ -32,17 +32,15 @@ public class ResultScreen extends h.d.a.r.a.k.w {
     public ParticleActor particles;
     public h.d.a.r.a.k.w leftColumn;
     public h.d.a.r.a.k.w rightColumn;
-    public boolean won;
+    public boolean landscape;
 
     public ResultScreen(final MainMenuScreen game, final ResultData data) {
-        this.won = false;
+        this.landscape = false;
         this.game = game;
         this.leftColumn = new h.d.a.r.a.k.w();
         this.rightColumn = new h.d.a.r.a.k.w();
-        final Object defaultColor = h.d.a.n.a.e;
-        int a2 = 572662527;
-        final h.d.a.n.a black = new h.d.a.n.a(a2);
-        final h.d.a.r.a.k.x.a buttons = ((AssetHolder) game.menuStyles).menuStyle;
+        final h.d.a.n.a black = new h.d.a.n.a(572662527);
+        final h.d.a.r.a.k.x.a buttonStyle = ((AssetHolder) game.menuStyles).menuStyle;
         this.N(this.particles = new ParticleActor(game.particleSystem));
         this.f = h.d.a.r.a.i_2.enabled;
         this.l0(30.0f);
@@ -72,7 +70,6 @@ public class ResultScreen extends h.d.a.r.a.k.w {
             public void run() {
                 final h.d.a.p.k_2 position = new h.d.a.p.k_2(h.d.a.p.k_2.c);
                 congrats.x(position);
-                final ParticleActor particles = ResultScreen.this.particles;
                 final float originX = position.a_4;
                 final float randomX = random.nextFloat();
                 float size = congrats.k;
@@ -113,9 +110,8 @@ public class ResultScreen extends h.d.a.r.a.k.w {
         timeSpacer.i(10.0f);
         timeSpacer.q(30.0f);
         this.leftColumn.n0();
-        final int val = data.score;
         // Counts the shown value up from zero
-        final h.d.a.r.a.j.r action = new h.d.a.r.a.j.f_2(0, val) {
+        final h.d.a.r.a.j.r action = new h.d.a.r.a.j.f_2(0, data.score) {
             @Override
             public void f(final float delta) {
                 super.f(delta);
@@ -137,8 +133,7 @@ public class ResultScreen extends h.d.a.r.a.k.w {
         wordsSpacer.q(30.0f);
         wordsSpacer.s = h.d.a.r.a.k.d_2.N;
         this.leftColumn.n0();
-        final int val2 = data.moves;
-        final h.d.a.r.a.j.r action2 = new h.d.a.r.a.j.f_2(0, val2) {
+        final h.d.a.r.a.j.r action2 = new h.d.a.r.a.j.f_2(0, data.moves) {
             @Override
             public void f(final float delta) {
                 super.f(delta);
@@ -150,7 +145,6 @@ public class ResultScreen extends h.d.a.r.a.k.w {
         wordsLabel.k(action2);
         // stars stays -1 unless forPuzzle sets it, so level results have no star row.
         if (data.stars >= 0) {
-            final h.d.a.r.a.k.w leftColumn = this.leftColumn;
             final h.d.a.r.a.e_2 starGroup = new h.d.a.r.a.k.g_2();
             int next;
             // Always three slots, each with an empty star; a full star is laid over slots below
@@ -175,8 +169,8 @@ public class ResultScreen extends h.d.a.r.a.k.w {
         bottomSpacer.i(10.0f);
         bottomSpacer.q(40.0f);
         this.leftColumn.n0();
-        final h.d.a.r.a.b shareLabel = new h.d.a.r.a.k.x(game.getText(AppIds.share), buttons);
-        shareLabel.l(new h.d.a.r.a.l.d_2() {
+        final h.d.a.r.a.b shareButton = new h.d.a.r.a.k.x(game.getText(AppIds.share), buttonStyle);
+        shareButton.l(new h.d.a.r.a.l.d_2() {
             @Override
             public void b(final h.d.a.r.a.l.d_2.a event, final h.d.a.r.a.b actor) {
                 // game.listener must be a PromptActions here and in the other two handlers, or the
@@ -186,7 +180,7 @@ public class ResultScreen extends h.d.a.r.a.k.w {
                 final String url = ((AssetHolder) actions.shareInfo).shareUrl;
                 final String appName = activity.getPackageManager().getApplicationLabel(activity.getApplicationInfo()).toString();
                 // A plain-text send whose subject is the app's label, wrapped so ShareActivity
-                // receives it along with the store url.
+                // receives it along with the share url.
                 final Intent send = new Intent("android.intent.action.SEND");
                 send.putExtra("android.intent.extra.TEXT", data.shareText);
                 send.setType("text/plain");
@@ -207,7 +201,7 @@ public class ResultScreen extends h.d.a.r.a.k.w {
                 // system chooser, with a broadcast to ShareReceiver carrying extra_data.
                 if (TextUtils.equals(experiment, "native")) {
                     app.analytics.Analytics.logEvent("share_experiment", "share_start_native", "", 1L);
-                    final Intent target = (Intent) shareIntent.getParcelableExtra("android.intent.extra.INTENT");
+                    final Intent target = shareIntent.getParcelableExtra("android.intent.extra.INTENT");
                     final Intent receiver = new Intent(activity, ShareExperiment.ShareReceiver.class);
                     receiver.putExtra("extra_data", shareIntent.getBundleExtra("extra_data"));
                     activity.startActivity(Intent.createChooser(target, null,
@@ -223,12 +217,12 @@ public class ResultScreen extends h.d.a.r.a.k.w {
                 }
             }
         });
-        final h.d.a.r.a.k.d_2 shareCell = this.rightColumn.c0(shareLabel);
+        final h.d.a.r.a.k.d_2 shareCell = this.rightColumn.c0(shareButton);
         shareCell.r = shareCell.s = h.d.a.r.a.k.d_2.N;
         shareCell.o = h.d.a.r.a.k.d_2.L;
         this.rightColumn.n0();
-        final h.d.a.r.a.b nextLabel = new h.d.a.r.a.k.x(data.nextText, buttons);
-        nextLabel.l(new h.d.a.r.a.l.d_2() {
+        final h.d.a.r.a.b nextButton = new h.d.a.r.a.k.x(data.nextText, buttonStyle);
+        nextButton.l(new h.d.a.r.a.l.d_2() {
             @Override
             public void b(final h.d.a.r.a.l.d_2.a event, final h.d.a.r.a.b actor) {
                 ((PromptActions) game.listener).showInAppPromptOnUi();
@@ -236,7 +230,7 @@ public class ResultScreen extends h.d.a.r.a.k.w {
                 data.nextAction.run();
             }
         });
-        final h.d.a.r.a.k.d_2 nextCell = this.rightColumn.c0(nextLabel);
+        final h.d.a.r.a.k.d_2 nextCell = this.rightColumn.c0(nextButton);
         nextCell.r = nextCell.s = h.d.a.r.a.k.d_2.N;
         nextCell.o = h.d.a.r.a.k.d_2.L;
         this.rightColumn.n0();
@@ -247,56 +241,56 @@ public class ResultScreen extends h.d.a.r.a.k.w {
                 app.util.Helpers.showScreen(game, new HomeScreen(game), true);
             }
         });
-        this.updateButtons();
+        this.layoutColumns();
     }
 
     /**
      * Fills the data from category totals; next leads to that category's LevelSelectScreen.
      */
-    public static ResultScreen forLevel(final MainMenuScreen screen, final Category category) {
+    public static ResultScreen forLevel(final MainMenuScreen game, final Category category) {
         final ResultData data = new ResultData();
         data.score = category.getTotalScore();
         data.moves = category.getTotalMoves();
-        data.finishedText = screen.getFormattedText(AppIds.cat_finished, category.puzzleSet.name);
-        // The last argument joins locale and store url with one space.
-        data.shareText = screen.getFormattedText(AppIds.share_cat_text, category.puzzleSet.name, category.getTotalMoves(), app.util.Helpers.formatTime(category.getTotalScore()), screen.hashtag + " " + ((AssetHolder) screen.menuStyles).shareUrl);
-        data.nextText = screen.getText(AppIds.categories);
+        data.finishedText = game.getFormattedText(AppIds.cat_finished, category.puzzleSet.name);
+        // The last argument joins the hashtag and the share url with one space.
+        data.shareText = game.getFormattedText(AppIds.share_cat_text, category.puzzleSet.name, category.getTotalMoves(), app.util.Helpers.formatTime(category.getTotalScore()), game.hashtag + " " + ((AssetHolder) game.menuStyles).shareUrl);
+        data.nextText = game.getText(AppIds.categories);
         data.nextAction = new Runnable() {
             @Override
             public void run() {
-                app.util.Helpers.showScreen(screen, new LevelSelectScreen(screen, category.puzzleSet.id), true);
+                app.util.Helpers.showScreen(game, new LevelSelectScreen(game, category.puzzleSet.id), true);
             }
         };
-        return new ResultScreen(screen, data);
+        return new ResultScreen(game, data);
     }
 
     /**
      * Fills the data from one solved puzzle; only this path sets stars, and next hands the entry
      * to navigator.finishPuzzle.
      */
-    public static ResultScreen forPuzzle(final MainMenuScreen screen, final ProtoItem pi, final PuzzleEntry entry) {
+    public static ResultScreen forPuzzle(final MainMenuScreen game, final ProtoItem item, final PuzzleEntry entry) {
         final ResultData data = new ResultData();
-        data.stars = pi.progress;
-        data.score = pi.score;
-        data.moves = pi.moves;
-        data.shareText = screen.getFormattedText(AppIds.share_text, entry.getTitle(), app.util.Helpers.formatTime(pi.score), screen.hashtag + " " + ((AssetHolder) screen.menuStyles).shareUrl);
-        data.nextText = screen.getText(AppIds.next_puzzle);
+        data.stars = item.progress;
+        data.score = item.score;
+        data.moves = item.moves;
+        data.shareText = game.getFormattedText(AppIds.share_text, entry.getTitle(), app.util.Helpers.formatTime(item.score), game.hashtag + " " + ((AssetHolder) game.menuStyles).shareUrl);
+        data.nextText = game.getText(AppIds.next_puzzle);
         data.nextAction = new Runnable() {
             @Override
             public void run() {
-                screen.navigator.finishPuzzle(entry);
+                game.navigator.finishPuzzle(entry);
             }
         };
-        return new ResultScreen(screen, data);
+        return new ResultScreen(game, data);
     }
 
     @Override
     public void L() {
         Z();
-        // won keeps the last k > l result, so the table is rebuilt only when that comparison
+        // landscape keeps the last k > l result, so the table is rebuilt only when that comparison
         // flips, not on every call.
-        if (k > l != won) {
-            this.updateButtons();
+        if (k > l != landscape) {
+            this.layoutColumns();
         }
     }
 
@@ -309,14 +303,14 @@ public class ResultScreen extends h.d.a.r.a.k.w {
     }
 
     // Wide layouts put the columns side by side, narrow ones stack them
-    public final void updateButtons() {
+    public final void layoutColumns() {
         // The comparison is stored before the rebuild so the next L() call has a value to check
         // against.
-        won = (k > l);
+        landscape = (k > l);
         this.S();
         // particles is added back before the columns on every rebuild.
         this.N(this.particles);
-        if (won) {
+        if (landscape) {
             final h.d.a.r.a.k.d_2 cell = this.c0(this.leftColumn);
             cell.c = c0.g_2.b(0.0f);
             final c0.g_2 size = c0.g_2.b(0.0f);

@@ -14,18 +14,18 @@ import ui.glyphpicker.GlyphPicker;
 public class ScreenView extends GlyphPicker {
 
     public final MainMenuScreen game;
-    public final GameSession model;
-    public final a offset;
+    public final GameSession session;
+    public final a backgroundColor;
 
-    public ScreenView(MainMenuScreen game, GameSession model) {
+    public ScreenView(MainMenuScreen game, GameSession session) {
         super(game.resources.font32
             , new a(0x303030ff)
             , new a(0x30603080)
             , game.resources.whiteTexture
             );
         this.game = game;
-        this.model = model;
-        offset = new a(0xb6e3bcff);
+        this.session = session;
+        backgroundColor = new a(0xb6e3bcff);
         table.Z = 2;
         l0 = false;
         m0 = false;
@@ -42,19 +42,18 @@ public class ScreenView extends GlyphPicker {
                 }
             }
         };
-        model.listeners.a(listener);
+        session.listeners.a(listener);
     }
 
     @Override
-    public void p(h.d.a.n.q.a canvas, float parentAlpha) {
+    public void p(h.d.a.n.q.a batch, float parentAlpha) {
         // Draw background
-        a color = offset;
-        // The shared UiUtils.blankImage color is overwritten every frame, first with q and then
-        // combined with offset, so earlier contents never carry over.
-        a c = UiUtils.blankImage;
+        // The shared UiUtils.tmpColor color is overwritten every frame, first with q and then
+        // combined with backgroundColor, so earlier contents never carry over.
+        a c = UiUtils.tmpColor;
         c.f(q);
-        c.b(color);
-        h.d.a.n.q.l_2 spriteBatch = (h.d.a.n.q.l_2) canvas;
+        c.b(backgroundColor);
+        h.d.a.n.q.l_2 spriteBatch = (h.d.a.n.q.l_2) batch;
         spriteBatch.u(c.a_4, c.b, c.c, c.d*parentAlpha);
         // The background is filled before super.p so the picker's glyphs draw on top of it.
         spriteBatch.i(game.resources.whiteTexture, i_3, j, k, l);

@@ -47,14 +47,14 @@ public class StoreScreen extends w {
 		// With a video hook present the store shows only the video offer or a wait message, never
 		// the product list.
 		if (game.videoHook != null) {
-			final ActivityHook ad = game.videoHook;
-			if (ad.isAvailable(game.activity)) {
-				c_2 watchVideoLabel = new c_2(((AssetHolder) game.menuStyles).menuStyle);
-				d_2 watchVideoCell = watchVideoLabel.c0(createLabel(game.getText(AppIds.watch_videos), true));
+			final ActivityHook videoHook = game.videoHook;
+			if (videoHook.isAvailable(game.activity)) {
+				c_2 watchVideoButton = new c_2(((AssetHolder) game.menuStyles).menuStyle);
+				d_2 watchVideoCell = watchVideoButton.c0(createLabel(game.getText(AppIds.watch_videos), true));
 				watchVideoCell.o = h.d.a.r.a.k.d_2.L;
 				watchVideoCell.q = h.d.a.r.a.k.d_2.O;
-				watchVideoLabel.l(new WatchVideoListener(this, ad));
-				d_2 buyCell = content.c0(watchVideoLabel);
+				watchVideoButton.l(new WatchVideoListener(this, videoHook));
+				d_2 buyCell = content.c0(watchVideoButton);
 				buyCell.o = h.d.a.r.a.k.d_2.L;
 				buyCell.r = h.d.a.r.a.k.d_2.N;
 				buyCell.k(30);
@@ -105,8 +105,8 @@ public class StoreScreen extends w {
 						}
 					}
 
-					c_2 buyLabel = new c_2(((AssetHolder) game.menuStyles).menuStyle);
-					d_2 buyLabelCell = buyLabel.c0(createLabel(price, true));
+					c_2 buyButton = new c_2(((AssetHolder) game.menuStyles).menuStyle);
+					d_2 buyLabelCell = buyButton.c0(createLabel(price, true));
 					// The price column is at least 130 wide, wider when k / 5 is larger.
 					buyLabelCell.u(Math.max(130, k / 5));
 					buyLabelCell.q = h.d.a.r.a.k.d_2.O;
@@ -114,7 +114,7 @@ public class StoreScreen extends w {
 					if (true) {
 						h.d.a.r.a.b image = new h_2(game.resources.triangle);
 						image.D(0.5f, 0.5f, 0.5f, 1);
-						d_2 imageCell = buyLabel.c0(image);
+						d_2 imageCell = buyButton.c0(image);
 						imageCell.p = h.d.a.r.a.k.d_2.L;
 						imageCell.g();
 						imageCell.o(10);
@@ -129,14 +129,14 @@ public class StoreScreen extends w {
 					titleCell.o = h.d.a.r.a.k.d_2.L;
 					titleGroup.n0();
 
-					d_2 titleLabelCell = buyLabel.c0(titleGroup);
+					d_2 titleLabelCell = buyButton.c0(titleGroup);
 					titleLabelCell.g();
 					titleLabelCell.r = h.d.a.r.a.k.d_2.N;
 					titleLabelCell.o = h.d.a.r.a.k.d_2.L;
 					titleLabelCell.p(-10);
 					titleLabelCell.m(-10);
-					buyLabel.l(new BuyProductListener(this, productId));
-					d_2 buyBox = content.c0(buyLabel);
+					buyButton.l(new BuyProductListener(this, productId));
+					d_2 buyBox = content.c0(buyButton);
 					buyBox.o = h.d.a.r.a.k.d_2.L;
 					buyBox.r = h.d.a.r.a.k.d_2.N;
 					buyBox.k(30);

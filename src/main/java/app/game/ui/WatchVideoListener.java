@@ -5,12 +5,12 @@ import h.d.a.r.a.b;
 
 public class WatchVideoListener extends h.d.a.r.a.l.d_2 {
 	public final StoreScreen screen;
-	public final ActivityHook ad;
+	public final ActivityHook videoHook;
 
-	public WatchVideoListener (StoreScreen screen, ActivityHook ad) {
+	public WatchVideoListener (StoreScreen screen, ActivityHook videoHook) {
 		super();
 		this.screen = screen;
-		this.ad = ad;
+		this.videoHook = videoHook;
 	}
 
 	@Override
@@ -18,6 +18,6 @@ public class WatchVideoListener extends h.d.a.r.a.l.d_2 {
 		// The store's back action makes this same call, and it runs before the hook's onAttach
 		// gets the activity.
 		app.util.Helpers.closeScreen(screen.game, screen);
-		ad.onAttach(screen.game.activity);
+		videoHook.onAttach(screen.game.activity);
 	}
 }

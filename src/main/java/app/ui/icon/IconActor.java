@@ -101,7 +101,7 @@ public class IconActor extends Image {
           texture = imageCache.textures.get(url);
         }
         if (texture != null) {
-          callback.owner.applyIcon(callback.activity, callback.listener, texture);
+          callback.owner.applyIcon(callback.activity, callback.iconInfo, texture);
         } else {
           new Downloader().download(url, new ImageLoadCallback(imageCache, url, callback));
         }
@@ -112,7 +112,7 @@ public class IconActor extends Image {
     setVisible(false);
   }
 
-  public void applyIcon(final Activity activity, final IconCatalog.IconInfo listener, Texture texture) {
+  public void applyIcon(final Activity activity, final IconCatalog.IconInfo iconInfo, Texture texture) {
     // The icon starts fully transparent with a centred origin, so the added actions scale about
     // its middle. Each call adds one more click listener.
     setDrawable(new TextureRegionDrawable(new TextureRegion(texture)));
@@ -122,6 +122,6 @@ public class IconActor extends Image {
     addAction(h.d.a.e_2.V(0.5f));
     addAction(h.d.a.e_2.X(h.d.a.e_2.M0(h.d.a.e_2.P(3), h.d.a.e_2.K0(0.9f, 1.1f, 0.3f, Interpolation.a_4),
         h.d.a.e_2.K0(1, 1, 0.8f, new Interpolation.h_2(2, 3, 8, 1.2f)))));
-    addListener(new IconTouchListener(this, activity, listener));
+    addListener(new IconTouchListener(this, activity, iconInfo));
   }
 }

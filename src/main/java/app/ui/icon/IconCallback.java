@@ -10,18 +10,18 @@ import app.util.Executor;
 public final class IconCallback implements Executor {
   public final IconActor owner;
   public final Activity activity;
-  public final IconCatalog.IconInfo listener;
+  public final IconCatalog.IconInfo iconInfo;
 
-  public IconCallback(IconActor owner, Activity activity, IconCatalog.IconInfo listener) {
+  public IconCallback(IconActor owner, Activity activity, IconCatalog.IconInfo iconInfo) {
     this.owner = owner;
     this.activity = activity;
-    this.listener = listener;
+    this.iconInfo = iconInfo;
   }
 
   @Override
   public final void accept(Object arg) {
     // The argument must be a Texture, or the cast throws. Stored activity and icon info are passed
     // through to applyIcon.
-    owner.applyIcon(activity, listener, (Texture) arg);
+    owner.applyIcon(activity, iconInfo, (Texture) arg);
   }
 }

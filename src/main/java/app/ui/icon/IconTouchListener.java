@@ -9,17 +9,17 @@ import app.promo.IconCatalog;
 
 public class IconTouchListener extends ClickListener {
   public final Activity activity;
-  public final IconCatalog.IconInfo listener;
+  public final IconCatalog.IconInfo iconInfo;
 
-  public IconTouchListener(IconActor icon, Activity activity, IconCatalog.IconInfo listener) {
+  public IconTouchListener(IconActor icon, Activity activity, IconCatalog.IconInfo iconInfo) {
     this.activity = activity;
-    this.listener = listener;
+    this.iconInfo = iconInfo;
   }
 
   @Override
   public void clicked(InputEvent event, float x, float y) {
     // The request is posted to the Android UI thread, because scene2d click handling runs on the
     // libGDX render thread.
-    activity.runOnUiThread(listener.request);
+    activity.runOnUiThread(iconInfo.request);
   }
 }

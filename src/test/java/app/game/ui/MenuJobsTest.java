@@ -42,7 +42,7 @@ public class MenuJobsTest {
             }
         };
         play.tap(Play.find(play.shown(HomeScreen.class), "Choose game"));
-        play.tap(play.shown(CategoryScreen.class).stage.children.get(0));
+        play.tap(play.shown(CategoryScreen.class).itemList.children.get(0));
         return (LevelSelectTable) play.shown(LevelSelectScreen.class).children.get(1);
     }
 
@@ -53,7 +53,7 @@ public class MenuJobsTest {
         play.tap(Play.find(play.shown(HomeScreen.class), "Choose game"));
         CategoryScreen categories = play.shown(CategoryScreen.class);
         assertEquals(Arrays.asList("Categories", "Animals", "Played: 1/3", "Food", "Played: 0/5"), Play.texts(categories));
-        play.tap(categories.stage.children.get(1));
+        play.tap(categories.itemList.children.get(1));
         assertEquals("Food", Play.texts(play.shown(LevelSelectScreen.class)).get(0));
         // Four levels a row: the fifth starts the next row.
         List<h.d.a.r.a.b> buttons = ((LevelSelectTable) play.shown(LevelSelectScreen.class).children.get(1)).table.children;
@@ -79,7 +79,7 @@ public class MenuJobsTest {
         assertEquals(buttons.get(0).j, buttons.get(2).j, 0);
         play.back();
         assertNotNull(play.shown(CategoryScreen.class));
-        play.tap(play.shown(CategoryScreen.class).stage.children.get(0));
+        play.tap(play.shown(CategoryScreen.class).itemList.children.get(0));
         buttons = ((LevelSelectTable) play.shown(LevelSelectScreen.class).children.get(1)).table.children;
         play.tap(buttons.get(2));
         assertNull(play.shown(GameScreen.class));

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class PlayingJobsTest {
     static GameScreen firstLevel(Play play) {
         play.tap(Play.find(play.shown(HomeScreen.class), "Choose game"));
-        play.tap(play.shown(CategoryScreen.class).stage.children.get(0));
+        play.tap(play.shown(CategoryScreen.class).itemList.children.get(0));
         play.tap(Play.find(play.shown(LevelSelectScreen.class), "1"));
         return play.shown(GameScreen.class);
     }
@@ -129,7 +129,7 @@ public class PlayingJobsTest {
         ControlPanel hint = (ControlPanel) Play.find(game.infoBar, "5");
         line(play, game, 2, 3, 6, 3);
         com.badlogic.gdx.math.MathUtils.a_4.setSeed(0); // draws the first word not yet found
-        play.tap(hint.topButton);
+        play.tap(hint.hintIcon);
         assertEquals(2, new java.util.HashSet<>(found(game)).size());
         assertEquals(Arrays.asList("4"), Play.texts(hint));
         StateStore saved = new StateStore();
@@ -137,7 +137,7 @@ public class PlayingJobsTest {
         assertEquals(4, saved.computeBalance());
         Record.Builder record = play.game.stateStore.hintTracker.builder;
         record.setMin(((Record) record.b_3).min + 4);
-        play.tap(hint.topButton);
+        play.tap(hint.hintIcon);
         assertEquals(2, state(game).moves.size);
         assertNotNull(play.shown(StoreScreen.class));
     }

@@ -142,7 +142,7 @@ public class SignInJobsTest {
     /** Finds every word of the first level. */
     void solveFirstLevel() {
         play.tap(Play.find(play.shown(HomeScreen.class), "Choose game"));
-        play.tap(play.shown(CategoryScreen.class).stage.children.get(0));
+        play.tap(play.shown(CategoryScreen.class).itemList.children.get(0));
         play.tap(Play.find(play.shown(LevelSelectScreen.class), "1"));
         GameScreen game = play.shown(GameScreen.class);
         play.frames(1100); // a second on the clock, so the total time is sent

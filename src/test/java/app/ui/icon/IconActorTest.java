@@ -77,7 +77,7 @@ public class IconActorTest {
             play.frames(50);
             Thread.sleep(20);
         }
-        return play.shown(HomeScreen.class).logoImage;
+        return play.shown(HomeScreen.class).promoIcon;
     }
 
     @Test
@@ -99,7 +99,7 @@ public class IconActorTest {
         Intent opened = shadowOf(play.activity).getNextStartedActivity();
         assertEquals("market://details?id=com.example.other", opened.getDataString());
         // Back on the home screen the icon comes from the cache at once (its fade starts from 0), without a second download.
-        assertEquals(0, new HomeScreen(play.game).logoImage.q.d, 0);
+        assertEquals(0, new HomeScreen(play.game).promoIcon.q.d, 0);
         assertEquals(1, requested.size());
     }
 
@@ -115,10 +115,10 @@ public class IconActorTest {
     @Test
     public void hiddenWithAnEmptyCatalogOrOnTheAmazonStore() {
         Play play = Play.start();
-        assertFalse(play.shown(HomeScreen.class).logoImage.g_4);
+        assertFalse(play.shown(HomeScreen.class).promoIcon.g_4);
         list("com.example.other", host + "b.png");
         AppInfo.get().store = "amzn";
-        assertFalse(new HomeScreen(play.game).logoImage.g_4);
+        assertFalse(new HomeScreen(play.game).promoIcon.g_4);
         assertTrue(requested.isEmpty());
     }
 }
