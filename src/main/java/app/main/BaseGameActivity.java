@@ -166,7 +166,7 @@ public abstract class BaseGameActivity extends BaseActivity implements h.e.c.a.a
         };
         GamesSignInHelper signIn = new GamesSignInHelper(base, base, uiHandler);
         VersionedMerger merger = new VersionedMerger<>(StateMerger.INSTANCE);
-        StateStore uiLoop = base.stateStore;
+        StateStore store = base.stateStore;
         h.e.d.y parser = ProtoState.parser();
         // The same merger feeds both the local file store and the cloud store, which saves under
         // the snapshot name "savegame".
@@ -175,7 +175,7 @@ public abstract class BaseGameActivity extends BaseActivity implements h.e.c.a.a
             , ProtoState.parser()
             , merger.merger
             );
-        uiLoop.persistenceHandler = new CloudStateStore<>(
+        store.persistenceHandler = new CloudStateStore<>(
             base
             , signIn.apiClient()
             , "savegame"
@@ -190,10 +190,10 @@ public abstract class BaseGameActivity extends BaseActivity implements h.e.c.a.a
 
     @Override
     public void m() {
-        StateStore uiLoop = this.stateStore;
+        StateStore store = this.stateStore;
         // stateStore can still be null if onCreate has not assigned it.
-        if (uiLoop!=null) {
-            uiLoop.load();
+        if (store!=null) {
+            store.load();
         }
     }
 

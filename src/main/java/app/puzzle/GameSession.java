@@ -16,23 +16,21 @@ public class GameSession extends Slot<GameState> {
      */
     @Override
     public boolean isSolved() {
-        final GameState vmove = this.state;
-        final GameState board = this.state;
-        return vmove.moves.size == board.board.words.length;
+        return state.moves.size == state.board.words.length;
     }
 
     /**
      * A null word still reaches onMove listeners but never changes progress.
      */
-    public final void applyMove(final Crossword.Word vmove) {
-        final GameState board = this.state;
+    public final void applyMove(final Crossword.Word word) {
+        final GameState state = this.state;
         int progress = -1;
         boolean changed = false;
-        if (vmove != null) {
+        if (word != null) {
             this.lastMoveTime = System.currentTimeMillis();
-            board.moves.add(vmove);
+            state.moves.add(word);
             // share of found words mapped to a 0..3 progress level
-            final float complete = board.moves.size / (float)board.board.words.length;
+            final float complete = state.moves.size / (float)state.board.words.length;
             // Example with 10 words: 5 found gives 0, 6 gives 1, 8 gives 2, and 10 gives 3.
             if (complete < 0.6) {
                 progress = 0;
@@ -48,13 +46,13 @@ public class GameSession extends Slot<GameState> {
             }
             // Listeners are told only when the level changes. board.progress is set before
             // onProgressChanged so they read the new level.
-            changed = (progress != board.progress);
+            changed = (progress != state.progress);
         }
         for (final Listener l : this.listeners) {
-            l.onMove(vmove);
+            l.onMove(word);
         }
         if (changed) {
-            board.progress = progress;
+            state.progress = progress;
             for (final Listener l : this.listeners) {
                 l.onProgressChanged();
             }

@@ -7,7 +7,6 @@ import app.game.menu.MainMenuScreen;
 import app.game.ui.AssetHolder;
 import app.game.ui.ResultScreen;
 import app.games.signin.SignInHelper;
-import h.e.d.m_2;
 import app.util.Helpers;
 import ext.events.EventLogger;
 import ext.events.EventSettings;
@@ -36,67 +35,63 @@ public class SolveHandler implements GameSession.Listener
         // level change.
         if (!puzzle.isQuick() || this.session.isSolved()) {
             final GameState state = this.session.state;
-            final float points = state.score;
+            final float seconds = state.score;
             final int moves = state.moves.size;
             final int progress = state.progress;
             // Every field is written after copyOnWrite on the same builder, so all of them end up
             // in the one item built below. Each bit marks its field as present, which hasScore and
             // hasProgress read.
-            final m_2.b b = ProtoItem.newBuilder();
+            final ProtoItem.Builder b = ProtoItem.newBuilder();
             b.copyOnWrite();
-            final ProtoItem scoreItem = (ProtoItem) b.instance;
+            final ProtoItem scoreItem = b.instance;
             scoreItem.bitField0_ |= 2;
-            scoreItem.score = (int) points;
+            scoreItem.score = (int) seconds;
             final long timestamp = System.currentTimeMillis();
             b.copyOnWrite();
-            final ProtoItem timeItem = (ProtoItem) b.instance;
+            final ProtoItem timeItem = b.instance;
             timeItem.bitField0_ |= 4;
             timeItem.timestamp = timestamp;
             b.copyOnWrite();
-            final ProtoItem movesItem = (ProtoItem) b.instance;
+            final ProtoItem movesItem = b.instance;
             movesItem.bitField0_ |= 8;
             movesItem.moves = moves;
             b.copyOnWrite();
-            final ProtoItem progressItem = (ProtoItem) b.instance;
+            final ProtoItem progressItem = b.instance;
             progressItem.bitField0_ |= 0x10;
             progressItem.progress = progress;
             // Quick puzzles get no puzzle id, so hasPuzzleId() is false below and their result is
             // not stored per puzzle.
             if (!puzzle.isQuick()) {
-                final String puzzleId = puzzle.getId();
                 b.copyOnWrite();
-                ProtoItem.setPuzzleId((ProtoItem) b.instance, puzzleId);
+                ProtoItem.setPuzzleId(b.instance, puzzle.getId());
             }
             if (this.session.isSolved()) {
                 final PuzzleNavigator nav = this.navigator.game.navigator;
-                final ProtoItem result = (ProtoItem) b.build();
+                final ProtoItem result = b.build();
                 final MainMenuScreen current = nav.game;
                 current.playSound(current.resources.levelCompleteSound);
-                final String finishedId = puzzle.getId();
-                final int finishScore = result.score;
-                Analytics.logEvent("puzzle", "finish", finishedId, finishScore);
-                final int solvedScore = result.score;
-                (EventSettings.current.isEnabled() ? EventLogger.get() : new NullEventLogger()).logValue("puzzle_solved", solvedScore);
+                Analytics.logEvent("puzzle", "finish", puzzle.getId(), result.score);
+                (EventSettings.current.isEnabled() ? EventLogger.get() : new NullEventLogger()).logValue("puzzle_solved", result.score);
                 final StateStore scoreStore = nav.game.stateStore;
                 final int gained = result.score;
                 // This is a read-modify-write of the shared state, done under the store's lock.
                 // The score is added to the totalTime field.
                 synchronized (scoreStore) {
-                    final m_2.b stateBuilder = scoreStore.stateBuilder;
-                    final int totalTime = ((ProtoState) scoreStore.stateBuilder.instance).totalTime + gained;
+                    final ProtoState.ProtoStateBuilder stateBuilder = scoreStore.stateBuilder;
+                    final int totalTime = scoreStore.stateBuilder.instance.totalTime + gained;
                     stateBuilder.copyOnWrite();
-                    final ProtoState updated = (ProtoState) stateBuilder.instance;
+                    final ProtoState updated = stateBuilder.instance;
                     updated.bitField0_ |= 8;
                     updated.totalTime = totalTime;
                     scoreStore.touchTimestamp();
                 }
                 final StateStore solvedStore = nav.game.stateStore;
                 synchronized (solvedStore) {
-                    final m_2.b stateBuilder = solvedStore.stateBuilder;
+                    final ProtoState.ProtoStateBuilder stateBuilder = solvedStore.stateBuilder;
                     // This count rises on every solve, including replays and quick puzzles.
-                    final int solvedCount = ((ProtoState) solvedStore.stateBuilder.instance).solvedCount + 1;
+                    final int solvedCount = solvedStore.stateBuilder.instance.solvedCount + 1;
                     stateBuilder.copyOnWrite();
-                    final ProtoState updated = (ProtoState) stateBuilder.instance;
+                    final ProtoState updated = stateBuilder.instance;
                     updated.bitField0_ |= 2;
                     updated.solvedCount = solvedCount;
                     solvedStore.touchTimestamp();
@@ -107,15 +102,12 @@ public class SolveHandler implements GameSession.Listener
                 // Flush after both counter updates and the per-puzzle save, before leaving the
                 // game screen.
                 nav.game.stateStore.persist();
-                final boolean last = puzzle.isLast();
                 final MainMenuScreen target = nav.game;
                 ResultScreen screen;
                 // Finishing a set's last puzzle shows the summary for the whole set. That summary
                 // is looked up by set id in categoriesById.
-                if (last) {
-                    final PuzzleLibrary library = target.library;
-                    final String setId = puzzle.puzzleSet.id;
-                    screen = ResultScreen.forLevel(target, library.categoriesById.get(setId));
+                if (puzzle.isLast()) {
+                    screen = ResultScreen.forLevel(target, target.library.categoriesById.get(puzzle.puzzleSet.id));
                 }
                 else {
                     screen = ResultScreen.forPuzzle(target, result, puzzle);
@@ -123,32 +115,32 @@ public class SolveHandler implements GameSession.Listener
                 Helpers.showScreen(target, screen, true);
             }
             else {
-                this.navigator.game.stateStore.putIfNewer((ProtoItem)b.build());
+                this.navigator.game.stateStore.putIfNewer(b.build());
             }
         }
         // This runs on every progress change, including ones that saved nothing.
         final MainMenuScreen game = this.navigator.game;
         final SignInHelper signIn = game.signInHelper;
-        final ProtoState state2 = game.stateStore.state;
-        final AchievementIds data = ((AssetHolder) game.menuStyles).achievementIds;
+        final ProtoState state = game.stateStore.state;
+        final AchievementIds achievementIds = ((AssetHolder) game.menuStyles).achievementIds;
         if (signIn.getSignInInformation().isSignedIn) {
-            final int moves2 = state2.totalMoves;
+            final int totalMoves = state.totalMoves;
             int completed = 0;
             // Word-group ids are passed totalMoves and solved-group ids solvedCount, each along
             // with its matching amounts entry.
-            for (int id = 0; id < data.wordIds.length; ++id) {
-                signIn.setAchievementSteps(data.wordIds[id], moves2, data.wordAmounts[id]);
+            for (int i = 0; i < achievementIds.wordIds.length; ++i) {
+                signIn.setAchievementSteps(achievementIds.wordIds[i], totalMoves, achievementIds.wordAmounts[i]);
             }
-            final int solved = state2.solvedCount;
-            for (int id = 0; id < data.solvedIds.length; ++id) {
-                signIn.setAchievementSteps(data.solvedIds[id], solved, data.solvedAmounts[id]);
+            final int solved = state.solvedCount;
+            for (int i = 0; i < achievementIds.solvedIds.length; ++i) {
+                signIn.setAchievementSteps(achievementIds.solvedIds[i], solved, achievementIds.solvedAmounts[i]);
             }
             int totalPerfect = 0;
             for (final PuzzleLibrary.Category category : game.library.categories) {
-                final int pc = category.getPuzzleCount();
+                final int puzzleCount = category.getPuzzleCount();
                 // An empty category also matches here, since 0 == 0, and it counts as perfect
                 // below.
-                if (category.getLastSolvedIndex() == pc) {
+                if (category.getLastSolvedIndex() == puzzleCount) {
                     completed = 1;
                 }
                 int perfectCount = 0;
@@ -158,23 +150,23 @@ public class SolveHandler implements GameSession.Listener
                         ++perfectCount;
                     }
                 }
-                if (perfectCount == pc) {
+                if (perfectCount == puzzleCount) {
                     ++totalPerfect;
                 }
             }
             if (completed != 0) {
-                signIn.unlockAchievement(data.completedId);
+                signIn.unlockAchievement(achievementIds.completedId);
             }
             if (totalPerfect > 0) {
-                signIn.unlockAchievement(data.perfectPuzzlesId);
+                signIn.unlockAchievement(achievementIds.perfectPuzzlesId);
             }
-            for (int i = 0; i < data.perfectIds.length; ++i) {
-                signIn.setAchievementSteps(data.perfectIds[i], totalPerfect, data.perfectAmounts[i]);
+            for (int i = 0; i < achievementIds.perfectIds.length; ++i) {
+                signIn.setAchievementSteps(achievementIds.perfectIds[i], totalPerfect, achievementIds.perfectAmounts[i]);
             }
-            signIn.submitScore(data.totalSolvedId, solved);
-            signIn.submitScore(data.totalWordsId, moves2);
+            signIn.submitScore(achievementIds.totalSolvedId, solved);
+            signIn.submitScore(achievementIds.totalWordsId, totalMoves);
             // The 1000L makes the multiplication long, so a large totalTime cannot overflow int.
-            signIn.submitScore(data.totalTimeId, state2.totalTime * 1000L);
+            signIn.submitScore(achievementIds.totalTimeId, state.totalTime * 1000L);
         }
     }
 
@@ -184,10 +176,10 @@ public class SolveHandler implements GameSession.Listener
         if (word != null) {
             final StateStore platform = this.navigator.game.stateStore;
             synchronized (platform) {
-                final m_2.b stateBuilder = platform.stateBuilder;
-                final int totalMoves = ((ProtoState) platform.stateBuilder.instance).totalMoves + 1;
+                final ProtoState.ProtoStateBuilder stateBuilder = platform.stateBuilder;
+                final int totalMoves = platform.stateBuilder.instance.totalMoves + 1;
                 stateBuilder.copyOnWrite();
-                final ProtoState updated = (ProtoState) stateBuilder.instance;
+                final ProtoState updated = stateBuilder.instance;
                 updated.bitField0_ |= 1;
                 updated.totalMoves = totalMoves;
                 platform.touchTimestamp();

@@ -55,23 +55,23 @@ public class SelbeFenGenerator {
      * diagonal 0.2. MEDIUM (0.5): 5, 2, 0.45, 0.35. HARD: 4, 3, 0.7, 0.5. Every level is 11 by 11
      * with max length 10.
      */
-    public static GridSettings settingsFor(double d) {
+    public static GridSettings settingsFor(double difficulty) {
         int minLength = 4;
-        if (d < 0.33) {
+        if (difficulty < 0.33) {
             minLength = 6;
-        } else if (d < 0.66) {
+        } else if (difficulty < 0.66) {
             minLength = 5;
         }
 
         int wordsPerShrink = 2;
-        if (!(d < 0.75)) {
+        if (!(difficulty < 0.75)) {
             wordsPerShrink = 3;
         }
 
         return new GridSettings(
                 11, 11,
-                0.2 + 0.5 * d,
-                0.2 + 0.3 * d,
+                0.2 + 0.5 * difficulty,
+                0.2 + 0.3 * difficulty,
                 minLength,
                 10,
                 wordsPerShrink
@@ -81,7 +81,7 @@ public class SelbeFenGenerator {
     // Generates grids until one is found in which every placed word occurs only once
     // and no forbidden word appears.
     public Crossword generate(GridSettings settings) {
-        boolean solved;
+        boolean accepted;
 
         Crossword solution = null;
 
@@ -93,7 +93,7 @@ public class SelbeFenGenerator {
             int height = settings.height;
             int width = settings.width;
             // sets all to 0
-            char[][] uiGrid = new char[width][height];
+            char[][] cells = new char[width][height];
             // Keep track of words already in this grid.
             Set<String> placedWords = new HashSet<String>();
             Set<String> failedWords = new HashSet<String>();
@@ -247,8 +247,8 @@ public class SelbeFenGenerator {
 
                     boolean hasConflict = false;
                     for (int j = 0; j < word.length(); j++) {
-                        // uiGrid is indexed [x][y]. A '\0' cell is empty and accepts any letter.
-                        char toCompare = uiGrid[currentX][currentY];
+                        // cells is indexed [x][y]. A '\0' cell is empty and accepts any letter.
+                        char toCompare = cells[currentX][currentY];
                         if (toCompare != '\0') {
                             if (word.charAt(j) != toCompare) {
                                 hasConflict = true;
@@ -291,7 +291,7 @@ public class SelbeFenGenerator {
 
                 // Row comes before column for both ends, and the stored text is the original line,
                 // not the letters-only form. With bx = 9, dx = -1 and six letters, endX = 4.
-                Crossword.Word wordInst = new Crossword.Word(by, bx, by + dy
+                Crossword.Word placed = new Crossword.Word(by, bx, by + dy
                         * (chosenWord.length() - 1), bx + dx * (chosenWord.length() - 1),
                         wordOriginals.get(chosenWord));
 
@@ -305,11 +305,11 @@ public class SelbeFenGenerator {
                         effectiveMaxLength--;
                     }
                 }
-                puzzleWords.add(wordInst);
-                // Insert word into uiGrid
+                puzzleWords.add(placed);
+                // Insert word into cells
                 for (int j = 0; j < chosenWord.length(); j++) {
                     // bx and by are advanced in place. Nothing reads them again in this trial.
-                    uiGrid[bx][by] = chosenWord.charAt(j);
+                    cells[bx][by] = chosenWord.charAt(j);
 
                     bx += dx;
                     by += dy;
@@ -318,13 +318,13 @@ public class SelbeFenGenerator {
                 failedWordTrials = 0;
             }
 
-            // Fill empty cells in uiGrid with random letters.
-            for (int x = 0; x < uiGrid.length; x++) {
-                for (int y = 0; y < uiGrid[x].length; y++) {
-                    if (uiGrid[x][y] == 0) {
+            // Fill the empty cells with random letters.
+            for (int x = 0; x < cells.length; x++) {
+                for (int y = 0; y < cells[x].length; y++) {
+                    if (cells[x][y] == 0) {
                         // Filler is A to Z. The checks below run after filling because filler
                         // letters can spell extra copies or forbidden words.
-                        uiGrid[x][y] = (char) ('A' + (new Random().nextInt(26)));
+                        cells[x][y] = (char) ('A' + (new Random().nextInt(26)));
                     }
                 }
             }
@@ -332,50 +332,50 @@ public class SelbeFenGenerator {
             Crossword.Word[] wordArray = new Crossword.Word[puzzleWords.size()];
             puzzleWords.toArray(wordArray);
 
-            Crossword ans = new Crossword(uiGrid, wordArray);
+            Crossword grid = new Crossword(cells, wordArray);
 
             // Verify the uniqueness of words in the grid using solver
-            solved = true;
-            for (Crossword.Word word : ans.words) {
-                String wordString = ans.getWordText(word);
-                int count = WordSearch.countOccurrences(ans, wordString);
+            accepted = true;
+            for (Crossword.Word word : grid.words) {
+                String wordString = grid.getWordText(word);
+                int count = WordSearch.countOccurrences(grid, wordString);
 
                 // A palindrome is found in both directions, so it may occur twice.
-                boolean isPlindrome = true;
+                boolean isPalindrome = true;
                 for (int j = 0; j < wordString.length(); j++) {
                     if (wordString.charAt(j) != wordString.charAt(wordString.length() - 1 - j)) {
-                        isPlindrome = false;
+                        isPalindrome = false;
                         break;
                     }
                 }
 
                 int maxAllowed = 1;
 
-                if (isPlindrome) {
+                if (isPalindrome) {
                     maxAllowed = 2;
                 }
 
                 // One word found more often than allowed rejects the whole grid.
                 if (count > maxAllowed) {
-                    solved = false;
+                    accepted = false;
                     break;
                 }
             }
 
             // Check forbidden words
             for (String s : WordSearch.badWords) {
-                int count = WordSearch.countOccurrences(ans, s);
+                int count = WordSearch.countOccurrences(grid, s);
                 if (count > 0) {
-                    solved = false;
+                    accepted = false;
                     break;
                 }
             }
 
-            if (solved) {
-                solution = ans;
+            if (accepted) {
+                solution = grid;
             }
 
-        } while (!solved);
+        } while (!accepted);
 
         return solution;
     }
@@ -408,15 +408,15 @@ public class SelbeFenGenerator {
                     continue;
 
                 // Locale.US keeps upper-casing independent of the device language.
-                String s = builder.toString().toUpperCase(Locale.US);
+                String letters = builder.toString().toUpperCase(Locale.US);
 
                 // Length counts letters only. The range 4 to 10 matches the smallest minLength and
                 // the maxLength in settingsFor.
-                if (s.length() >= 4 && s.length() <= 10) {
-                    words.add(s);
+                if (letters.length() >= 4 && letters.length() <= 10) {
+                    words.add(letters);
                     // Maps the letters-only form to the whole upper-cased line. A repeated form
                     // adds a second list entry, and the later line wins here.
-                    wordOriginals.put(s, line.toUpperCase(Locale.US));
+                    wordOriginals.put(letters, line.toUpperCase(Locale.US));
                 }
             }
 

@@ -15,7 +15,8 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Static helpers merged into one class: checks, logging, and keyed lists.
+ * Static helpers: argument checks, logging, keyed lists, screen navigation on the game stage and
+ * the m:ss time format.
  */
 public class Helpers {
 	// Argument check.

@@ -20,10 +20,10 @@ public class ByteStateMerger implements Merger<byte[]> {
   public byte[] merge(byte[] first, byte[] second) {
     try {
       VersionedState firstState = new VersionedState<>(
-        (CacheStateProto) m_2.y(CacheStateProto.DEFAULT_INSTANCE, first),
+        m_2.y(CacheStateProto.DEFAULT_INSTANCE, first),
         this.store.parser);
-      VersionedState secondState = new VersionedState<>((CacheStateProto) m_2.y(CacheStateProto.DEFAULT_INSTANCE, second), this.store.parser);
-      return ((VersionedState) this.store.merger.merge(firstState, secondState)).toProto().toByteArray();
+      VersionedState secondState = new VersionedState<>(m_2.y(CacheStateProto.DEFAULT_INSTANCE, second), this.store.parser);
+      return this.store.merger.merge(firstState, secondState).toProto().toByteArray();
     } catch (p e) {
       // Parse failures become unchecked because Merger.merge declares no exceptions.
       throw new RuntimeException(e);

@@ -150,18 +150,16 @@ public class CloudStateStore<T extends w> extends StateStore<T> {
   public void save(T t, StateStore.LoadCallback<T> loadCallback) {
     Exception e;
     try {
-      String message = "save called: " + t;
-      int version = this.version;
       // Same layout as VersionedState.toProto, so reconcile can compare bytes directly.
-      m_2.b builder = CacheStateProto.newBuilder();
+      CacheStateProto.Builder builder = CacheStateProto.newBuilder();
       builder.k();
-      CacheStateProto instance = (CacheStateProto) builder.b_3;
+      CacheStateProto instance = builder.b_3;
       instance.bitField |= 1;
-      instance.version = version;
+      instance.version = this.version;
       h.e.d.f_2 data = t.e();
       builder.k();
-      CacheStateProto.setData((CacheStateProto) builder.b_3, data);
-      byte[] stateBytes = ((CacheStateProto) builder.i()).toByteArray();
+      CacheStateProto.setData(builder.b_3, data);
+      byte[] stateBytes = builder.i().toByteArray();
       // reconcile runs on the caller's thread and updates the local file before the upload is
       // queued. Local disk holds the state even if the cloud save later fails.
       byte[] merged = reconcile(stateBytes).toSave;
@@ -216,7 +214,7 @@ public class CloudStateStore<T extends w> extends StateStore<T> {
 
   public final VersionedState<T> parseState(byte[] bytes) {
     try {
-      return new VersionedState<>((CacheStateProto) m_2.y(CacheStateProto.DEFAULT_INSTANCE, bytes), this.parser);
+      return new VersionedState<>(m_2.y(CacheStateProto.DEFAULT_INSTANCE, bytes), this.parser);
     } catch (h.e.d.p e) {
       throw new RuntimeException(e);
     }
@@ -240,7 +238,7 @@ public class CloudStateStore<T extends w> extends StateStore<T> {
         bytes = snapshotClient.conflictMerger.merge(current, bytes);
       }
       ((h.e.b.c.h.t.c_2) openSnapshot.getSnapshot().x1()).F1(bytes);
-      h.e.b.c.d.j.i_2 commitResult = (h.e.b.c.h.t.k_2.a) h.e.b.c.h.f_2.l.commitAndClose(snapshotClient.apiClient, openSnapshot.getSnapshot(), h.e.b.c.h.t.g_2.Y).await();
+      h.e.b.c.d.j.i_2 commitResult = h.e.b.c.h.f_2.l.commitAndClose(snapshotClient.apiClient, openSnapshot.getSnapshot(), h.e.b.c.h.t.g_2.Y).await();
       if (snapshotClient.isCancelled(openSnapshot)) {
         throw new SnapshotClient.CancelledException("Operation cancelled due to client disconnect or cancel");
       }

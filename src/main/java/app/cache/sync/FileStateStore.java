@@ -47,8 +47,8 @@ public class FileStateStore<T extends w> extends StateStore<T> {
 
   // Returns null when no state has been stored yet.
   public synchronized T readLocal() throws IOException {
-    try (FileInputStream openFileInput = this.context.openFileInput(this.fileName)) {
-      return this.parser.c(openFileInput);
+    try (FileInputStream in = this.context.openFileInput(this.fileName)) {
+      return this.parser.c(in);
     } catch (FileNotFoundException e) {
       // Only a missing file yields null; read and parse errors propagate.
       return null;
@@ -56,9 +56,9 @@ public class FileStateStore<T extends w> extends StateStore<T> {
   }
 
   public synchronized void writeLocal(T t) throws IOException {
-    // Mode 0 is MODE_PRIVATE, which replaces the file instead of appending.
-    try (FileOutputStream openFileOutput = this.context.openFileOutput(this.fileName, 0)) {
-      t.c(openFileOutput);
+    // MODE_PRIVATE replaces the file instead of appending.
+    try (FileOutputStream out = this.context.openFileOutput(this.fileName, Context.MODE_PRIVATE)) {
+      t.c(out);
     }
   }
 }

@@ -23,16 +23,16 @@ public class MergingFileStore<T extends w> extends FileStateStore<T> {
   }
 
   @Override
-  public synchronized void writeLocal(T t) throws IOException {
-    T readLocal = readLocal();
-    if (readLocal != null) {
-      T merge = this.merger.merge(t, readLocal);
+  public synchronized void writeLocal(T state) throws IOException {
+    T stored = readLocal();
+    if (stored != null) {
+      T merged = this.merger.merge(state, stored);
       // Flags the case where the file held progress that the caller's value lacks.
-      if (!Arrays.equals(merge.toByteArray(), t.toByteArray())) {
+      if (!Arrays.equals(merged.toByteArray(), state.toByteArray())) {
         Helpers.logWarning("current local state has further progress than data to be saved.");
       }
-      t = merge;
+      state = merged;
     }
-    super.writeLocal(t);
+    super.writeLocal(state);
   }
 }

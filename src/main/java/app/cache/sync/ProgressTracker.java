@@ -34,12 +34,12 @@ public class ProgressTracker {
       this.entries.put(record.key, record);
     }
     this.merger = progressConfig.merger;
-    int i = progressConfig.initialValue;
+    int initialValue = progressConfig.initialValue;
     // The configured initial value is merged into any stored one instead of replacing it.
     if (this.entries.containsKey("initial_value")) {
-      this.entries.put("initial_value", this.merger.merge(this.entries.get("initial_value"), makeInitial(i)));
+      this.entries.put("initial_value", this.merger.merge(this.entries.get("initial_value"), makeInitial(initialValue)));
     } else {
-      this.entries.put("initial_value", makeInitial(i));
+      this.entries.put("initial_value", makeInitial(initialValue));
     }
     Record current = this.entries.get(playerId);
     if (current == null) {
@@ -48,33 +48,33 @@ public class ProgressTracker {
       Record.setKey(builder.b_3, playerId);
     } else {
       // The existing record is copied into a builder so this player's values continue from it.
-      builder = (Record.Builder) current.b();
+      builder = current.b();
     }
     this.builder = builder;
-    int i2 = 0;
+    int othersTotal = 0;
     for (Record other : this.entries.values()) {
       // Example: other records (max 10, min 3) and (max 5, min 0) give pendingDelta 12.
       if (!playerId.equals(other.key)) {
-        i2 += other.max - other.min;
+        othersTotal += other.max - other.min;
       }
     }
-    this.pendingDelta = i2;
+    this.pendingDelta = othersTotal;
   }
 
   /**
    * Stores a signed value as two non-negative fields: 5 gives max 5, min 0, and -5 gives max 0,
    * min 5.
    */
-  public final Record makeInitial(int i) {
+  public final Record makeInitial(int initialValue) {
     Record.Builder newBuilder = Record.newBuilder();
     newBuilder.k();
     Record.setKey(newBuilder.b_3, "initial_value");
-    if (i >= 0) {
-      newBuilder.setMax(i);
+    if (initialValue >= 0) {
+      newBuilder.setMax(initialValue);
       newBuilder.setMin(0);
     } else {
       newBuilder.setMax(0);
-      newBuilder.setMin(-i);
+      newBuilder.setMin(-initialValue);
     }
     newBuilder.i();
     return newBuilder.i();
@@ -145,8 +145,8 @@ public class ProgressTracker {
     public final int initialValue;
     public final MaxMinMerger merger;
 
-    public ProgressConfig(int i, MaxMinMerger maxMinMerger) {
-      this.initialValue = i;
+    public ProgressConfig(int initialValue, MaxMinMerger maxMinMerger) {
+      this.initialValue = initialValue;
       this.merger = maxMinMerger;
     }
   }

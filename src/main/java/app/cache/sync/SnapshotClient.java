@@ -63,12 +63,12 @@ public class SnapshotClient {
    * rounds. Any failure status other than 4004 stops it at once.
    */
   public final h.e.b.c.h.t.k_2.b openSnapshot() throws IOException {
-    h.e.b.c.h.t.k_2.b snapshotOpenResult = (h.e.b.c.h.t.k_2.b) h.e.b.c.h.f_2.l.open(this.apiClient, this.snapshotName,
+    h.e.b.c.h.t.k_2.b snapshotOpenResult = h.e.b.c.h.f_2.l.open(this.apiClient, this.snapshotName,
       true, this.conflictPolicy).await();
-    int i = 0;
+    int rounds = 0;
     while (!snapshotOpenResult.getStatus().D1()) {
       // After the fifth round, the last status is reported in the exception below.
-      if (i++ >= 5) {
+      if (rounds++ >= 5) {
         break;
       }
       if (isCancelled(snapshotOpenResult)) {
@@ -83,19 +83,19 @@ public class SnapshotClient {
         Helpers.checkArgument(this.conflictMerger != null);
         // The snapshot and conflicting contents are merged in that order, and the result becomes
         // the resolution contents.
-        byte[] merge = this.conflictMerger.merge(
+        byte[] merged = this.conflictMerger.merge(
           ((h.e.b.c.h.t.c_2) snapshotOpenResult.getSnapshot().
             x1()).
             E1(), ((h.e.b.c.h.t.c_2) snapshotOpenResult.
             getConflictingSnapshot().
             x1()).
             E1());
-        ((h.e.b.c.h.t.c_2) resolutionSnapshotContents).F1(merge);
+        ((h.e.b.c.h.t.c_2) resolutionSnapshotContents).F1(merged);
         String id = snapshotOpenResult.getSnapshot().Z().A1();
         // Both sides must share one id, which is then passed to resolveConflict.
         Helpers.checkArgument(snapshotOpenResult.getConflictingSnapshot().Z().A1().equals(id));
         // Resolving can itself return a new conflict, so the loop checks the status again.
-        snapshotOpenResult = (h.e.b.c.h.t.k_2.b) h.e.b.c.h.f_2.l.resolveConflict(this.apiClient,
+        snapshotOpenResult = h.e.b.c.h.f_2.l.resolveConflict(this.apiClient,
           snapshotOpenResult.getConflictId(),
           id,
           h.e.b.c.h.t.g_2.Y,
@@ -108,7 +108,7 @@ public class SnapshotClient {
     if (isCancelled(snapshotOpenResult)) {
       throw new CancelledException("Operation cancelled due to client disconnect or cancel");
     }
-    throw new IllegalStateException(new StringBuilder("Couldn't resolve conflicts: retries: ").append(i).
+    throw new IllegalStateException(new StringBuilder("Couldn't resolve conflicts: retries: ").append(rounds).
       append(", status: ").
       append(snapshotOpenResult.
         getStatus()

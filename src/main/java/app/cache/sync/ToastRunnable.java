@@ -16,6 +16,6 @@ public class ToastRunnable implements Runnable {
 
   @Override
   public void run() {
-    Toast.makeText(this.store.context, this.message, 1).show();
+    Toast.makeText(this.store.context, this.message, Toast.LENGTH_LONG).show();
   }
 }

@@ -5,7 +5,6 @@ import app.cache.proto.CacheStateProto;
 import app.util.Helpers;
 
 import h.e.d.f_2;
-import h.e.d.m_2;
 import h.e.d.p;
 import h.e.d.w;
 import h.e.d.y;
@@ -33,9 +32,9 @@ public class VersionedState<T extends w> {
     }
   }
 
-  public VersionedState(int i, T t) {
-    this.version = i;
-    this.value = t;
+  public VersionedState(int version, T value) {
+    this.version = version;
+    this.value = value;
   }
 
   /**
@@ -43,15 +42,14 @@ public class VersionedState<T extends w> {
    * does. Both paths therefore produce matching bytes for reconcile to compare.
    */
   public CacheStateProto toProto() {
-    m_2.b newBuilder = CacheStateProto.newBuilder();
-    int version = this.version;
+    CacheStateProto.Builder newBuilder = CacheStateProto.newBuilder();
     newBuilder.k();
-    CacheStateProto instance = (CacheStateProto) newBuilder.b_3;
+    CacheStateProto instance = newBuilder.b_3;
     instance.bitField = 1 | instance.bitField;
-    instance.version = version;
+    instance.version = this.version;
     f_2 toByteString = value.e();
     newBuilder.k();
-    CacheStateProto.setData((CacheStateProto) newBuilder.b_3, toByteString);
-    return (CacheStateProto) newBuilder.i();
+    CacheStateProto.setData(newBuilder.b_3, toByteString);
+    return newBuilder.i();
   }
 }

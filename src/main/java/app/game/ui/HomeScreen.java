@@ -7,7 +7,6 @@ import app.ui.UiUtils;
 import app.ui.icon.IconActor;
 import com.apptornado.word.R;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Cell;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;

@@ -62,7 +62,7 @@ public class StateMerger implements Merger<ProtoState> {
 		if (a.hasTimestamp() || b.hasTimestamp()) {
 			long max = Math.max(a.timestamp, b.timestamp);
 			builder.k();
-			ProtoState instance = (ProtoState) builder.b_3;
+			ProtoState instance = builder.b_3;
 			instance.bitField0_ |= 4;
 			instance.timestamp = max;
 		}
@@ -70,9 +70,9 @@ public class StateMerger implements Merger<ProtoState> {
 		if (a.hasSolvedCount() || b.hasSolvedCount()) {
 			// The count never falls below the merged item total. For example, 7 merged items with
 			// counts 5 and 6 give 7.
-			int max = Math.max(((ProtoState) builder.b_3).items.size(), Math.max(a.solvedCount, b.solvedCount));
+			int max = Math.max(builder.b_3.items.size(), Math.max(a.solvedCount, b.solvedCount));
 			builder.k();
-			ProtoState instance = (ProtoState) builder.b_3;
+			ProtoState instance = builder.b_3;
 			instance.bitField0_ |= 2;
 			instance.solvedCount = max;
 		}
@@ -80,7 +80,7 @@ public class StateMerger implements Merger<ProtoState> {
 		if (a.hasTotalTime() || b.hasTotalTime()) {
 			int max = Math.max(a.totalTime, b.totalTime);
 			builder.k();
-			ProtoState instance = (ProtoState) builder.b_3;
+			ProtoState instance = builder.b_3;
 			instance.bitField0_ |= 8;
 			instance.totalTime = max;
 		}
@@ -88,7 +88,7 @@ public class StateMerger implements Merger<ProtoState> {
 		if (a.hasTotalMoves() || b.hasTotalMoves()) {
 			int max = Math.max(a.totalMoves, b.totalMoves);
 			builder.k();
-			ProtoState instance = (ProtoState) builder.b_3;
+			ProtoState instance = builder.b_3;
 			instance.bitField0_ |= 1;
 			instance.totalMoves = max;
 		}
@@ -97,7 +97,7 @@ public class StateMerger implements Merger<ProtoState> {
 			// Dirty if either side is dirty.
 			boolean dirty = a.dirty || b.dirty;
 			builder.k();
-			ProtoState instance = (ProtoState) builder.b_3;
+			ProtoState instance = builder.b_3;
 			instance.bitField0_ |= 0x10;
 			instance.dirty = dirty;
 		}
@@ -106,22 +106,22 @@ public class StateMerger implements Merger<ProtoState> {
 			long now = System.currentTimeMillis();
 			// An absent side counts as now, so an earlier creation time from the other side is
 			// kept.
-			long c = Math.min(a.hasCreatedAt() ? a.createdAt : now, b.hasCreatedAt() ? b.createdAt : now);
-			builder.setCreatedAt(c);
+			long createdAt = Math.min(a.hasCreatedAt() ? a.createdAt : now, b.hasCreatedAt() ? b.createdAt : now);
+			builder.setCreatedAt(createdAt);
 		}
 
 		// bit 0x80 marks the field list as present
 		if ((a.bitField0_ & 0x80) == 128 || (b.bitField0_ & 0x80) == 128) {
-			ProgressTracker.MaxMinMerger m = ProgressTracker.MaxMinMerger.maxMin;
-			FieldListProto u = a.getFieldList();
-			FieldListProto v = b.getFieldList();
+			ProgressTracker.MaxMinMerger initialMerger = ProgressTracker.MaxMinMerger.maxMin;
+			FieldListProto aFields = a.getFieldList();
+			FieldListProto bFields = b.getFieldList();
 			// Field-list records are merged per key with the max/min merger.
-			List records = Helpers.mergeByKey(u.records, v.records, new ProgressTracker.FieldMerger(m), ProgressTracker.keyExtractor);
+			List records = Helpers.mergeByKey(aFields.records, bFields.records, new ProgressTracker.FieldMerger(initialMerger), ProgressTracker.keyExtractor);
 			FieldListProto.SnapshotBuilder fieldBuilder = FieldListProto.newBuilder();
 			fieldBuilder.setRecords(records);
 			FieldListProto merged = fieldBuilder.i();
 			builder.k();
-			ProtoState.setFieldList((ProtoState) builder.b_3, merged);
+			ProtoState.setFieldList(builder.b_3, merged);
 		}
 
 		return builder.i();

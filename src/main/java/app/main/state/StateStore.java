@@ -3,7 +3,6 @@ package app.main.state;
 import android.util.Base64;
 
 import app.cache.proto.FieldListProto;
-import app.cache.proto.Record;
 import app.cache.sync.KeyExtractor;
 import app.cache.sync.ProgressTracker;
 import app.main.proto.ProtoEntry;
@@ -76,24 +75,24 @@ public class StateStore {
 			if (newState != null) {
 				// The maps and the tracker's record may hold changes not yet persisted, so they are
 				// written into the builder first, as persist does.
-				store.hintTracker.entries.put(((Record) store.hintTracker.builder.b_3).key, (Record) store.hintTracker.builder.i());
+				store.hintTracker.entries.put(store.hintTracker.builder.b_3.key, store.hintTracker.builder.i());
 				FieldListProto.SnapshotBuilder fields = FieldListProto.newBuilder();
 				fields.setRecords(Helpers.sortByKey(store.hintTracker.entries.values(), ProgressTracker.keyExtractor));
 				store.stateBuilder.k();
-				ProtoState.setFieldList((ProtoState) store.stateBuilder.b_3, fields.i());
+				ProtoState.setFieldList(store.stateBuilder.b_3, fields.i());
 				store.stateBuilder.k();
-				ProtoState.clearItems((ProtoState) store.stateBuilder.b_3);
+				ProtoState.clearItems(store.stateBuilder.b_3);
 				store.stateBuilder.setItems(Helpers.sortByKey(store.items.values(), itemKey));
 				store.stateBuilder.k();
-				ProtoState.clearEntries((ProtoState) store.stateBuilder.b_3);
+				ProtoState.clearEntries(store.stateBuilder.b_3);
 				store.stateBuilder.setEntries(Helpers.sortByKey(store.entries.values(), entryKey));
 				// The incoming state is merged with the current builder contents rather than
 				// replacing them.
-				ProtoState newState2 = StateMerger.INSTANCE.merge(store.stateBuilder.i(), newState);
-				store.stateBuilder = newState2.b();
+				ProtoState merged = StateMerger.INSTANCE.merge(store.stateBuilder.i(), newState);
+				store.stateBuilder = merged.b();
 				store.state = store.stateBuilder.i();
 
-				store.hintTracker = new ProgressTracker(hintConfig, store.deviceId(), ((ProtoState) store.stateBuilder.b_3).getFieldList());
+				store.hintTracker = new ProgressTracker(hintConfig, store.deviceId(), store.stateBuilder.b_3.getFieldList());
 
 				// The maps are refilled to mirror the merged state. If ids repeat, the last one is
 				// kept.
@@ -103,14 +102,14 @@ public class StateStore {
 				}
 
 				store.entries.clear();
-				for (ProtoEntry url : store.state.entries) {
-					store.entries.put(url.id, url);
+				for (ProtoEntry entry : store.state.entries) {
+					store.entries.put(entry.id, entry);
 				}
 
 				ProtoState current;
 				// When neither side had a creation time, one is stamped and the timestamp is
 				// bumped so the next persist writes it.
-				if (!((ProtoState) store.stateBuilder.b_3).hasCreatedAt()) {
+				if (!store.stateBuilder.b_3.hasCreatedAt()) {
 					store.stateBuilder.setCreatedAt(System.currentTimeMillis());
 					store.touchTimestamp();
 					current = store.stateBuilder.i();
@@ -131,19 +130,19 @@ public class StateStore {
 		}
 	}
 
-	public synchronized void putIfNewer(ProtoItem item1) {
-		ProtoItem oldItem = items.get(item1.id);
+	public synchronized void putIfNewer(ProtoItem item) {
+		ProtoItem oldItem = items.get(item.id);
 		boolean changed = false;
 		if (oldItem == null) {
-			items.put(item1.id, item1);
+			items.put(item.id, item);
 			changed = true;
 		} else {
-			boolean newTieHeuristic = item1.moves == oldItem.moves && (oldItem.score == 0 || item1.score < oldItem.score);
+			boolean newTieHeuristic = item.moves == oldItem.moves && (oldItem.score == 0 || item.score < oldItem.score);
 			// More moves replace the item even when its progress is lower. For example,
 			// old (progress 3, moves 1) loses to new (progress 1, moves 2).
-			boolean newer = item1.progress > oldItem.progress || item1.moves > oldItem.moves || newTieHeuristic;
+			boolean newer = item.progress > oldItem.progress || item.moves > oldItem.moves || newTieHeuristic;
 			if (newer) {
-				items.put(item1.id, item1);
+				items.put(item.id, item);
 				changed = true;
 			}
 		}
@@ -161,31 +160,30 @@ public class StateStore {
 
 	public synchronized int computeBalance() {
 		// For example, pendingDelta 5, added 3 and removed 1 give 7.
-		int c = hintTracker.pendingDelta + hintTracker.builder.b_3.max - hintTracker.builder.b_3.min;
-		return c;
+		return hintTracker.pendingDelta + hintTracker.builder.b_3.max - hintTracker.builder.b_3.min;
 	}
 
 	public synchronized void persist() {
 		// Writes only after a change made the builder's timestamp later than the last built state.
-		if (((ProtoState) stateBuilder.b_3).timestamp <= state.timestamp)
+		if (stateBuilder.b_3.timestamp <= state.timestamp)
 			return;
 		if (persistenceHandler == null) {
 			Logger.getLogger("persistence").warning("no persistence handler set");
 			return;
 		}
 		// The tracker's current record is stored under its key first so the snapshot includes it.
-		hintTracker.entries.put(((Record) hintTracker.builder.b_3).key, (Record) hintTracker.builder.i());
+		hintTracker.entries.put(hintTracker.builder.b_3.key, hintTracker.builder.i());
 		FieldListProto.SnapshotBuilder builder = FieldListProto.newBuilder();
 		builder.setRecords(Helpers.sortByKey(hintTracker.entries.values(), ProgressTracker.keyExtractor));
 		FieldListProto fieldList = builder.i();
 		stateBuilder.k();
-		ProtoState.setFieldList((ProtoState) stateBuilder.b_3, fieldList);
+		ProtoState.setFieldList(stateBuilder.b_3, fieldList);
 
 		stateBuilder.k();
-		ProtoState.clearItems((ProtoState) stateBuilder.b_3);
+		ProtoState.clearItems(stateBuilder.b_3);
 		stateBuilder.setItems(Helpers.sortByKey(items.values(), itemKey));
 		stateBuilder.k();
-		ProtoState.clearEntries((ProtoState) stateBuilder.b_3);
+		ProtoState.clearEntries(stateBuilder.b_3);
 		stateBuilder.setEntries(Helpers.sortByKey(entries.values(), entryKey));
 
 		// Updating state here makes later persist calls return early until another change.
@@ -203,7 +201,7 @@ public class StateStore {
 	public final void touchTimestamp() {
 		long now = System.currentTimeMillis();
 		stateBuilder.k();
-		ProtoState instance = (ProtoState) stateBuilder.b_3;
+		ProtoState instance = stateBuilder.b_3;
 		// bit 4 marks the timestamp as present
 		instance.bitField0_ |= 4;
 		instance.timestamp = now;
@@ -227,9 +225,8 @@ public class StateStore {
 		// A loaded state is merged into the current one, and load failures are ignored.
 		handler.load(new app.cache.sync.StateStore.LoadCallback() {
 			@Override
-			public void onSuccess(Object _state) {
-				ProtoState state = (ProtoState) _state;
-				StateStore.setState(StateStore.this, state);
+			public void onSuccess(Object loaded) {
+				StateStore.setState(StateStore.this, (ProtoState) loaded);
 			}
 
 			@Override

@@ -14,9 +14,8 @@ public class StoreCallback implements app.cache.sync.StateStore.LoadCallback {
 	}
 
 	@Override
-	public void onSuccess(Object a) {
-		ProtoState s = (ProtoState) a;
-		StateStore.setState(owner, s);
+	public void onSuccess(Object state) {
+		StateStore.setState(owner, (ProtoState) state);
 	}
 
 	@Override

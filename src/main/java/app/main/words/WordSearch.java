@@ -17,7 +17,7 @@ public class WordSearch {
     public static int countOccurrences(CharGrid grid, String word) {
         int h = grid.cells.length;
         int w = grid.width();
-        int N = word.length();
+        int length = word.length();
         int count = 0;
         for (int y = 0; y < h; y++) {
             for (int x = 0; x < w; x++) {
@@ -28,9 +28,9 @@ public class WordSearch {
                                 // Checking only the last cell is enough on a straight line. For
                                 // example, a 4-letter word at x=1 going left needs x-3 >= 0, so it
                                 // is skipped.
-                                if (0 <= y + (N - 1) * dy && y + (N - 1) * dy < h && 0 <= x + (N - 1) * dx && x + (N - 1) * dx < w) {
+                                if (0 <= y + (length - 1) * dy && y + (length - 1) * dy < h && 0 <= x + (length - 1) * dx && x + (length - 1) * dx < w) {
                                     boolean found = true;
-                                    for (int i = 0; i < N; i++) {
+                                    for (int i = 0; i < length; i++) {
                                         if (grid.cellAt(x + i * dx, y + i * dy) != word.charAt(i)) {
                                             found = false;
                                             break;

@@ -79,7 +79,7 @@ public abstract class PurchaseActivity extends BaseGameActivity {
     public void onDestroy() {
         if (billingManager.billingClient.a()) {
             // End the billing client's connection to the service.
-            h.a.a.a.b client = (h.a.a.a.b) billingManager.billingClient;
+            h.a.a.a.b client = billingManager.billingClient;
             try {
                 client.d.a();
                 if (client.i != null) {

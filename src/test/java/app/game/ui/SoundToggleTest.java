@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.main.Play;
-import app.puzzle.GameSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
