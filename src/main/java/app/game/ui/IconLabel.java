@@ -21,15 +21,15 @@ public class IconLabel extends w {
 	}
 
 	/**
-	 * Gives the banner its own cell in menu, followed by the same n0 call the constructor makes
+	 * Gives the banner its own cell in table, followed by the same n0 call the constructor makes
 	 * after its label.
 	 */
-	public static void addTitle (w menu, MainMenuScreen game, String name) {
-		d_2 cell = menu.c0(new IconLabel(game, name));
+	public static void addTitle (w table, MainMenuScreen game, String name) {
+		d_2 cell = table.c0(new IconLabel(game, name));
 		cell.f(72);
 		cell.r = h.d.a.r.a.k.d_2.N;
 		cell.o = h.d.a.r.a.k.d_2.L;
-		menu.n0();
+		table.n0();
 	}
 
 	/**
