@@ -55,7 +55,7 @@ public class StoreTest {
     }
 
     static void spend(Play play, int hints) {
-        Record.Builder builder = play.game.stateStore.hintTracker.builder;
+        Record.Builder builder = play.game.stateStore.hintTracker.playerRecord;
         builder.setMin(((Record) builder.b_3).min + hints);
         play.frames(50);
     }

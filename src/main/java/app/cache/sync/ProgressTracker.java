@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * Tracks a counter split across players. Each Record keyed by player id holds max and min, and a
- * shared initial_value record holds the starting value. pendingDelta sums max - min over every
+ * shared initial_value record holds the starting value. othersTotal sums max - min over every
  * record except this player's.
  */
 public class ProgressTracker {
@@ -20,10 +20,10 @@ public class ProgressTracker {
       return record.key;
     }
   };
-  public final Record.Builder builder;
+  public final Record.Builder playerRecord;
   public final Map<String, Record> entries;
   public final MaxMinMerger merger;
-  public final int pendingDelta;
+  public final int othersTotal;
 
   public ProgressTracker(ProgressConfig progressConfig, String playerId, FieldListProto fieldListProto) {
     Record.Builder builder;
@@ -50,15 +50,15 @@ public class ProgressTracker {
       // The existing record is copied into a builder so this player's values continue from it.
       builder = current.b();
     }
-    this.builder = builder;
+    this.playerRecord = builder;
     int othersTotal = 0;
     for (Record other : this.entries.values()) {
-      // Example: other records (max 10, min 3) and (max 5, min 0) give pendingDelta 12.
+      // Example: other records (max 10, min 3) and (max 5, min 0) give othersTotal 12.
       if (!playerId.equals(other.key)) {
         othersTotal += other.max - other.min;
       }
     }
-    this.pendingDelta = othersTotal;
+    this.othersTotal = othersTotal;
   }
 
   /**

@@ -60,7 +60,7 @@ public class BillingPurchases {
                 synchronized (stateStore) {
                     ProgressTracker tracker = stateStore.hintTracker;
                     Helpers.checkArgument(amount > 0);
-                    Record.Builder builder = tracker.builder;
+                    Record.Builder builder = tracker.playerRecord;
                     builder.setMax(builder.b_3.max + amount);
                     stateStore.touchTimestamp();
                 }

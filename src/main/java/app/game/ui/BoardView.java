@@ -12,8 +12,8 @@ import java.util.Random;
 
 public class BoardView extends b {
 	public GameSession session;
-	public final h.d.a.p.k_2 anchorPoint = new h.d.a.p.k_2();
-	public final h.d.a.p.k_2 cursorPoint = new h.d.a.p.k_2();
+	public final h.d.a.p.k_2 startPoint = new h.d.a.p.k_2();
+	public final h.d.a.p.k_2 endPoint = new h.d.a.p.k_2();
 	public final h.d.a.p.k_2 midPoint = new h.d.a.p.k_2();
 	public int anchorCol, anchorRow, cursorCol, cursorRow;
 	public final h.d.a.r.a.g_2 inputListener;
@@ -137,17 +137,17 @@ public class BoardView extends b {
 		CharGrid grid = session.state.board;
 		float cellW = k / grid.width();
 		float cellH = l / grid.cells.length;
-		anchorPoint.a_4 = (col1 + 0.5f) * cellW;
-		anchorPoint.b = l - (row1 + 0.5f) * cellH;
-		cursorPoint.a_4 = (col2 + 0.5f) * cellW;
-		cursorPoint.b = l - (row2 + 0.5f) * cellH;
-		float angle = (float) (Math.atan2(cursorPoint.b - anchorPoint.b, cursorPoint.a_4 - anchorPoint.a_4) / Math.PI * 180.0);
+		startPoint.a_4 = (col1 + 0.5f) * cellW;
+		startPoint.b = l - (row1 + 0.5f) * cellH;
+		endPoint.a_4 = (col2 + 0.5f) * cellW;
+		endPoint.b = l - (row2 + 0.5f) * cellH;
+		float angle = (float) (Math.atan2(endPoint.b - startPoint.b, endPoint.a_4 - startPoint.a_4) / Math.PI * 180.0);
 		// The length covers both end cells fully: from (0,0) to (3,3) with 40-unit cells it is
 		// hypot(160, 160), about 226.
 		float width = (float) Math.hypot((Math.abs(col1 - col2) + 1) * cellW, (Math.abs(row1 - row2) + 1) * cellH);
-		midPoint.b(anchorPoint);
-		midPoint.a_4 += cursorPoint.a_4;
-		midPoint.b += cursorPoint.b;
+		midPoint.b(startPoint);
+		midPoint.a_4 += endPoint.a_4;
+		midPoint.b += endPoint.b;
 		midPoint.a_4 = midPoint.a_4 * 0.5f;
 		midPoint.b = midPoint.b * 0.5f;
 		float height = Math.max(cellW, cellH);

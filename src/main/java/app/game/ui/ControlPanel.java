@@ -61,7 +61,7 @@ public class ControlPanel extends WidgetGroup {
 							StateStore stateStore = game.stateStore;
 							synchronized (stateStore) {
 								ProgressTracker tracker = stateStore.hintTracker;
-								Record.Builder builder = tracker.builder;
+								Record.Builder builder = tracker.playerRecord;
 								builder.setMin(builder.b_3.min + 1);
 								stateStore.touchTimestamp();
 							}

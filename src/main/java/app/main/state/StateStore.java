@@ -75,7 +75,7 @@ public class StateStore {
 			if (newState != null) {
 				// The maps and the tracker's record may hold changes not yet persisted, so they are
 				// written into the builder first, as persist does.
-				store.hintTracker.entries.put(store.hintTracker.builder.b_3.key, store.hintTracker.builder.i());
+				store.hintTracker.entries.put(store.hintTracker.playerRecord.b_3.key, store.hintTracker.playerRecord.i());
 				FieldListProto.SnapshotBuilder fields = FieldListProto.newBuilder();
 				fields.setRecords(Helpers.sortByKey(store.hintTracker.entries.values(), ProgressTracker.keyExtractor));
 				store.stateBuilder.k();
@@ -159,8 +159,8 @@ public class StateStore {
 	// Read methods
 
 	public synchronized int computeBalance() {
-		// For example, pendingDelta 5, added 3 and removed 1 give 7.
-		return hintTracker.pendingDelta + hintTracker.builder.b_3.max - hintTracker.builder.b_3.min;
+		// For example, othersTotal 5, added 3 and removed 1 give 7.
+		return hintTracker.othersTotal + hintTracker.playerRecord.b_3.max - hintTracker.playerRecord.b_3.min;
 	}
 
 	public synchronized void persist() {
@@ -172,7 +172,7 @@ public class StateStore {
 			return;
 		}
 		// The tracker's current record is stored under its key first so the snapshot includes it.
-		hintTracker.entries.put(hintTracker.builder.b_3.key, hintTracker.builder.i());
+		hintTracker.entries.put(hintTracker.playerRecord.b_3.key, hintTracker.playerRecord.i());
 		FieldListProto.SnapshotBuilder builder = FieldListProto.newBuilder();
 		builder.setRecords(Helpers.sortByKey(hintTracker.entries.values(), ProgressTracker.keyExtractor));
 		FieldListProto fieldList = builder.i();

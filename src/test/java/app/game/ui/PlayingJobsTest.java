@@ -135,7 +135,7 @@ public class PlayingJobsTest {
         StateStore saved = new StateStore();
         StateStore.setState(saved, play.game.stateStore.state);
         assertEquals(4, saved.computeBalance());
-        Record.Builder record = play.game.stateStore.hintTracker.builder;
+        Record.Builder record = play.game.stateStore.hintTracker.playerRecord;
         record.setMin(((Record) record.b_3).min + 4);
         play.tap(hint.hintIcon);
         assertEquals(2, state(game).moves.size);

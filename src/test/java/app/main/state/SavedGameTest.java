@@ -151,7 +151,7 @@ public class SavedGameTest {
 		store.stateBuilder.k();
 		store.stateBuilder.b_3.bitField0_ |= 2;
 		store.stateBuilder.b_3.solvedCount = 1;
-		store.hintTracker.builder.setMax(3);
+		store.hintTracker.playerRecord.setMax(3);
 		save(store, result("p1"));
 		assertEquals(Set.of("p1"), ids(file(context).items));
 
@@ -248,19 +248,19 @@ public class SavedGameTest {
 		String id = info.deviceId;
 		StateStore mine = device(context, signedIn());
 		assertEquals(5, mine.computeBalance());
-		mine.hintTracker.builder.setMax(mine.hintTracker.builder.b_3.max + 10);
+		mine.hintTracker.playerRecord.setMax(mine.hintTracker.playerRecord.b_3.max + 10);
 		save(mine);
 		info.deviceId = "other";
 		try {
 			StateStore theirs = device(otherDevice(), signedIn());
-			theirs.hintTracker.builder.setMin(theirs.hintTracker.builder.b_3.min + 1);
+			theirs.hintTracker.playerRecord.setMin(theirs.hintTracker.playerRecord.b_3.min + 1);
 			save(theirs);
 			assertEquals(14, theirs.computeBalance());
 		} finally {
 			info.deviceId = id;
 		}
 		// A hint spent before the cloud state arrives stays spent.
-		mine.hintTracker.builder.setMin(mine.hintTracker.builder.b_3.min + 1);
+		mine.hintTracker.playerRecord.setMin(mine.hintTracker.playerRecord.b_3.min + 1);
 		mine.load();
 		settle(mine);
 		assertEquals(13, mine.computeBalance());
