@@ -4,5 +4,5 @@ package app.cache.sync;
  * Combines two values of one type into one; used for bytes and versioned states.
  */
 public interface Merger<T> extends StateMerger<T> {
-  T merge(T t, T t2);
+  T merge(T first, T second);
 }

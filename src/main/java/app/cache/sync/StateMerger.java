@@ -4,5 +4,5 @@ package app.cache.sync;
  * Merges two plain values with no version handling; VersionedMerger wraps it.
  */
 public interface StateMerger<T> {
-  T merge(T t, T t2);
+  T merge(T first, T second);
 }

@@ -254,38 +254,37 @@ public class MainMenuScreen {
         menuStyleSet.menuStyle.a = AssetHolder.createPanel(buttonTexture, new h.d.a.n.a(-849839105));
         menuStyleSet.menuStyle.b = AssetHolder.createPanel(buttonTexture, new h.d.a.n.a(-1942203137));
         menuStyleSet.menuStyle.h = AssetHolder.createPanel(buttonTexture, new h.d.a.n.a(-1835887873));
-        h.d.a.r.a.k.x.a buttonStyle = menuStyleSet.menuStyle;
-        buttonStyle.o = this.resources.font50;
-        buttonStyle.p = new h.d.a.n.a(-1);
+        menuStyleSet.menuStyle.o = this.resources.font50;
+        menuStyleSet.menuStyle.p = new h.d.a.n.a(-1);
         h.d.a.n.k_2 selectorTexture = this.manager.q("level-selector.png");
-        h.d.a.n.q.e_2 panel = new h.d.a.n.q.e_2(selectorTexture, 3, 3, 3, 6);
-        h.d.a.r.a.l.c_2 drawable = new j_2(panel);
+        h.d.a.n.q.e_2 selectorPatch = new h.d.a.n.q.e_2(selectorTexture, 3, 3, 3, 6);
+        h.d.a.r.a.l.c_2 selectorUp = new j_2(selectorPatch);
         // This is a separate panel instance, so tinting it leaves the unpressed panel unchanged.
-        h.d.a.n.q.e_2 panel2 = new h.d.a.n.q.e_2(selectorTexture, 3, 3, 3, 6);
+        h.d.a.n.q.e_2 pressedSelectorPatch = new h.d.a.n.q.e_2(selectorTexture, 3, 3, 3, 6);
         h.d.a.n.a pressedColor = h.d.a.n.a.j("B3B8C1");
-        panel2.s.f(pressedColor);
-        h.d.a.r.a.l.c_2 drawable2 = new j_2(panel2);
+        pressedSelectorPatch.s.f(pressedColor);
+        h.d.a.r.a.l.c_2 selectorDown = new j_2(pressedSelectorPatch);
         h.d.a.n.k_2 lockedTexture = this.manager.q("level-selector-locked.png");
-        h.d.a.n.q.e_2 panel3 = new h.d.a.n.q.e_2(lockedTexture, 3, 3, 3, 6);
-        h.d.a.r.a.l.c_2 drawable3 = new j_2(panel3);
+        h.d.a.n.q.e_2 lockedSelectorPatch = new h.d.a.n.q.e_2(lockedTexture, 3, 3, 3, 6);
+        h.d.a.r.a.l.c_2 selectorLocked = new j_2(lockedSelectorPatch);
         h.d.a.r.a.k.c_2.a selectorStyle = menuStyleSet.levelButtonStyle = new h.d.a.r.a.k.c_2.a();
         // The three selector drawables get the same four settings; keep them in step when changing
         // any of them.
-        drawable.g(4.0f);
-        drawable.i(4.0f);
-        drawable.d(12.0f);
-        drawable.k(8.0f);
-        selectorStyle.a = drawable;
-        drawable2.g(4.0f);
-        drawable2.i(4.0f);
-        drawable2.d(12.0f);
-        drawable2.k(8.0f);
-        menuStyleSet.levelButtonStyle.b = drawable2;
-        drawable3.g(4.0f);
-        drawable3.i(4.0f);
-        drawable3.d(12.0f);
-        drawable3.k(8.0f);
-        menuStyleSet.levelButtonStyle.h = drawable3;
+        selectorUp.g(4.0f);
+        selectorUp.i(4.0f);
+        selectorUp.d(12.0f);
+        selectorUp.k(8.0f);
+        selectorStyle.a = selectorUp;
+        selectorDown.g(4.0f);
+        selectorDown.i(4.0f);
+        selectorDown.d(12.0f);
+        selectorDown.k(8.0f);
+        menuStyleSet.levelButtonStyle.b = selectorDown;
+        selectorLocked.g(4.0f);
+        selectorLocked.i(4.0f);
+        selectorLocked.d(12.0f);
+        selectorLocked.k(8.0f);
+        menuStyleSet.levelButtonStyle.h = selectorLocked;
         menuStyleSet.gridFont = this.resources.font50;
         // Both particle objects need the star textures fetched above, so they have to be created
         // after those lookups.
