@@ -88,7 +88,7 @@ public class CloudStateStore<T extends w> extends StateStore<T> {
 
     @Override
     public void run() {
-      // When client.l() is false, save() has already merged these bytes into the local file, so
+      // When apiClient.l() is false, save() has already merged these bytes into the local file, so
       // they are reported as-is.
       if (!CloudStateStore.this.snapshotClient.apiClient.l()) {
         CloudStateStore.this.succeed(this.callback, CloudStateStore.this.parseState(this.stateBytes).value);

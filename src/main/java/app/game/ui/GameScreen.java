@@ -64,16 +64,16 @@ public class GameScreen extends h.d.a.r.a.e_2 {
         infoBar.C(0, l - infoHeight, k, infoHeight);
         float y = l - infoHeight;
 
-        // When the screen is taller than wide, the side panel goes at the bottom. Its height is at
-        // most the width and leaves at least 150 above it. At 720x1280: y = 1208, the side panel
-        // gets 720 and the main panel 488.
+        // When the screen is taller than wide, the grid goes at the bottom. Its height is at most
+        // the width and leaves at least 150 above it. At 720x1280: y = 1208, the grid gets 720 and
+        // the word list 488.
         if (l > k) {
             float height = Math.min(k, y - 150);
             gridView.C(0, 0, k, height);
             wordList.C(0, height, k, y - height);
         } else {
-            // Otherwise the side panel is a y-wide column on the right. At 1280x720: y = 648, the
-            // side panel starts at x = 632 and the main panel is 632 wide.
+            // Otherwise the grid is a y-wide column on the right. At 1280x720: y = 648, the grid
+            // starts at x = 632 and the word list is 632 wide.
             float width = y;
             gridView.C(k - width, 0, width, y);
             wordList.C(0, 0, k - width, y);
@@ -88,7 +88,7 @@ public class GameScreen extends h.d.a.r.a.e_2 {
     public void j(float delta) {
         super.j(delta);
         // The elapsed counter only advances within 60 s of timestamp, and only while the session
-        // is not valid.
+        // is not solved.
         long elapsed = System.currentTimeMillis() - session.timestamp;
         if (elapsed < 60f * 1000 && !session.isSolved())
             session.state.score += delta;
