@@ -65,14 +65,14 @@ public class QuickGameTest {
             assertSame(cached, state.board);
             checkBoard(state.board, level, words("en_words.txt"));
             assertFalse(loader.gridCache.containsKey(SelbeFenGenerator.LEVELS[level]));
-            play.tap(Play.find(ResultJobsTest.solve(play, 30), "Next puzzle"));
+            play.tap(Play.find(ResultTest.solve(play, 30), "Next puzzle"));
             assertTrue(play.game.stateStore.getItems().isEmpty());
             assertEquals(2 * level + 1, play.game.stateStore.state.solvedCount);
             GameState next = (GameState) play.shown(GameScreen.class).session.state;
             assertSame(state.puzzle, next.puzzle);
             assertNotSame(state.board, next.board);
             checkBoard(next.board, level, words("en_words.txt"));
-            ResultJobsTest.solve(play, 30);
+            ResultTest.solve(play, 30);
             play.back();
         }
     }

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The saved game's jobs, on stores wired as BaseGameActivity.initSaveGame wires them. */
+/** The saved game, on stores wired as BaseGameActivity.initSaveGame wires them. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedGameTest {
 	final Context context = RuntimeEnvironment.getApplication();

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ResultJobsTest {
+public class ResultTest {
 
     /** Solves the shown puzzle at once, its clock at the given seconds, and returns the result screen. */
     static ResultScreen solve(Play play, int seconds) {

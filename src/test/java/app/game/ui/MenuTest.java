@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class MenuJobsTest {
+public class MenuTest {
     /** Saves a result for the first category's puzzle, as SolveHandler does. */
     static void save(Play play, int index, int progress, int score) {
         m_2.b b = ProtoItem.newBuilder();

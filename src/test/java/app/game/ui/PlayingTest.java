@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The first level, Farm, hides HORSE (2,3)-(6,3), SHEEP (2,6)-(6,6), GOAT (1,5)-(1,2) and DUCK (0,7)-(3,4). */
 @RunWith(RobolectricTestRunner.class)
-public class PlayingJobsTest {
+public class PlayingTest {
     static GameScreen firstLevel(Play play) {
         play.tap(Play.find(play.shown(HomeScreen.class), "Choose game"));
         play.tap(play.shown(CategoryScreen.class).itemList.children.get(0));

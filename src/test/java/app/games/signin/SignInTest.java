@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class SignInJobsTest {
+public class SignInTest {
     static final String SIGN_IN = "com.google.android.gms.games.SIGN_IN/9001";
     final g_2 ann = new g_2("ann", "Ann");
     Play play;
