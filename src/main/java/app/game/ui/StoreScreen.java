@@ -54,32 +54,32 @@ public class StoreScreen extends w {
 				watchVideoCell.o = h.d.a.r.a.k.d_2.L;
 				watchVideoCell.q = h.d.a.r.a.k.d_2.O;
 				watchVideoButton.l(new WatchVideoListener(this, videoHook));
-				d_2 buyCell = content.c0(watchVideoButton);
-				buyCell.o = h.d.a.r.a.k.d_2.L;
-				buyCell.r = h.d.a.r.a.k.d_2.N;
-				buyCell.k(30);
-				buyCell.B.n0();
+				d_2 videoButtonCell = content.c0(watchVideoButton);
+				videoButtonCell.o = h.d.a.r.a.k.d_2.L;
+				videoButtonCell.r = h.d.a.r.a.k.d_2.N;
+				videoButtonCell.k(30);
+				videoButtonCell.B.n0();
 			} else {
-				d_2 aboveBuyCell = content.c0(createLabel(game.getText(AppIds.wait_for_video), true));
-				aboveBuyCell.o = h.d.a.r.a.k.d_2.L;
+				d_2 messageCell = content.c0(createLabel(game.getText(AppIds.wait_for_video), true));
+				messageCell.o = h.d.a.r.a.k.d_2.L;
 			}
 			return;
 		}
 		// States not listed here add nothing to the content.
 		switch (game.billing.storeState) {
 			case ITEMS_LOADING: {
-				d_2 buyCell = content.c0(createLabel(game.getText(AppIds.loading), true));
-				buyCell.o = h.d.a.r.a.k.d_2.L;
+				d_2 messageCell = content.c0(createLabel(game.getText(AppIds.loading), true));
+				messageCell.o = h.d.a.r.a.k.d_2.L;
 				return;
 			}
 			case BILLING_ERROR: {
-				d_2 buyCell = content.c0(createLabel(game.getText(AppIds.billing_error_store), true));
-				buyCell.o = h.d.a.r.a.k.d_2.L;
+				d_2 messageCell = content.c0(createLabel(game.getText(AppIds.billing_error_store), true));
+				messageCell.o = h.d.a.r.a.k.d_2.L;
 				return;
 			}
 			case STORE_NOT_INSTALLED: {
-				d_2 buyCell = content.c0(createLabel(game.getText(AppIds.billing_store_not_available), true));
-				buyCell.o = h.d.a.r.a.k.d_2.L;
+				d_2 messageCell = content.c0(createLabel(game.getText(AppIds.billing_store_not_available), true));
+				messageCell.o = h.d.a.r.a.k.d_2.L;
 				return;
 			}
 			case STORE_ITEMS_AVAILABLE:
@@ -106,10 +106,10 @@ public class StoreScreen extends w {
 					}
 
 					c_2 buyButton = new c_2(((AssetHolder) game.menuStyles).menuStyle);
-					d_2 buyLabelCell = buyButton.c0(createLabel(price, true));
+					d_2 priceCell = buyButton.c0(createLabel(price, true));
 					// The price column is at least 130 wide, wider when k / 5 is larger.
-					buyLabelCell.u(Math.max(130, k / 5));
-					buyLabelCell.q = h.d.a.r.a.k.d_2.O;
+					priceCell.u(Math.max(130, k / 5));
+					priceCell.q = h.d.a.r.a.k.d_2.O;
 
 					if (true) {
 						h.d.a.r.a.b image = new h_2(game.resources.triangle);
@@ -129,18 +129,18 @@ public class StoreScreen extends w {
 					titleCell.o = h.d.a.r.a.k.d_2.L;
 					titleGroup.n0();
 
-					d_2 titleLabelCell = buyButton.c0(titleGroup);
-					titleLabelCell.g();
-					titleLabelCell.r = h.d.a.r.a.k.d_2.N;
-					titleLabelCell.o = h.d.a.r.a.k.d_2.L;
-					titleLabelCell.p(-10);
-					titleLabelCell.m(-10);
+					d_2 titleGroupCell = buyButton.c0(titleGroup);
+					titleGroupCell.g();
+					titleGroupCell.r = h.d.a.r.a.k.d_2.N;
+					titleGroupCell.o = h.d.a.r.a.k.d_2.L;
+					titleGroupCell.p(-10);
+					titleGroupCell.m(-10);
 					buyButton.l(new BuyProductListener(this, productId));
-					d_2 buyBox = content.c0(buyButton);
-					buyBox.o = h.d.a.r.a.k.d_2.L;
-					buyBox.r = h.d.a.r.a.k.d_2.N;
-					buyBox.k(30);
-					buyBox.B.n0();
+					d_2 buyButtonCell = content.c0(buyButton);
+					buyButtonCell.o = h.d.a.r.a.k.d_2.L;
+					buyButtonCell.r = h.d.a.r.a.k.d_2.N;
+					buyButtonCell.k(30);
+					buyButtonCell.B.n0();
 				}
 				return;
 		}
