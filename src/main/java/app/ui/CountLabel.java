@@ -3,12 +3,12 @@ package app.ui;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 public class CountLabel extends Label {
-  public final boolean showLabel;
+  public final boolean autoSize;
   public int count;
 
   public CountLabel(LabelStyle style) {
     super(null, style);
-    showLabel = true;
+    autoSize = true;
     updateText();
   }
 
@@ -18,7 +18,7 @@ public class CountLabel extends Label {
    */
   public final void updateText() {
     setText(formatNumber(count));
-    if (showLabel) {
+    if (autoSize) {
       setSize(getPrefWidth(), getPrefHeight());
       pack();
     }

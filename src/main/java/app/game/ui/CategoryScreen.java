@@ -84,13 +84,13 @@ public class CategoryScreen extends h.d.a.r.a.k.w {
             final h.d.a.r.a.k.k_2 titleLabel = new h.d.a.r.a.k.k_2(category.puzzleSet.name, titleStyle);
             // Shown as last solved index over puzzle count: with index 3 of 20 puzzles this reads
             // "3/20".
-            final String score = category.getLastSolvedIndex() + "/" + category.getPuzzleCount();
-            final h.d.a.r.a.k.k_2 subtitleLabel = new h.d.a.r.a.k.k_2(game.getFormattedText(AppIds.played, score), subtitleStyle);
+            final String progressText = category.getLastSolvedIndex() + "/" + category.getPuzzleCount();
+            final h.d.a.r.a.k.k_2 subtitleLabel = new h.d.a.r.a.k.k_2(game.getFormattedText(AppIds.played, progressText), subtitleStyle);
             F.a(8);
-            final h.d.a.r.a.k.d_2 c = c0(iconImage);
-            c.s(50.0f);
-            c.n(10.0f);
-            c.o(20.0f);
+            final h.d.a.r.a.k.d_2 iconCell = c0(iconImage);
+            iconCell.s(50.0f);
+            iconCell.n(10.0f);
+            iconCell.o(20.0f);
             c0(titleLabel).r = h.d.a.r.a.k.d_2.N;
             final h.d.a.r.a.k.d_2 cell = c0(subtitleLabel);
             cell.p(10.0f);

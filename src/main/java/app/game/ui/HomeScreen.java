@@ -81,11 +81,11 @@ public class HomeScreen extends Table {
 
 		if (game.signInHelper.isSignInAvailable()) {
 			n0();
-			Cell button = c0(buttons.quickGameButton = buttons.createMenuButton(
+			Cell buttonCell = c0(buttons.quickGameButton = buttons.createMenuButton(
 					game.getText(R.string.quick_game), game.getText(R.string.quick_game_hint),
 					game.resources.quickGameIcon, new Color(0xb6d3e3ff), game));
-			button.r = Cell.N;
-			button.o = Cell.L;
+			buttonCell.r = Cell.N;
+			buttonCell.o = Cell.L;
 		} else {
 			table.c0(buttons.quickGameButton = new TextButton(game.getText(R.string.quick_game),
 					((AssetHolder) game.menuStyles).menuStyle)).k(40);
@@ -94,18 +94,18 @@ public class HomeScreen extends Table {
 
 		if (game.signInHelper.isSignInAvailable()) {
 			n0();
-			Cell button = c0(buttons.achievementsButton = buttons.createMenuButton(
+			Cell buttonCell = c0(buttons.achievementsButton = buttons.createMenuButton(
 					game.getText(R.string.achievements), game.getText(R.string.achievements_hint),
 					game.resources.achievementsIcon, new Color(0xb6e3bcff), game));
-			button.r = Cell.N;
-			button.o = Cell.L;
+			buttonCell.r = Cell.N;
+			buttonCell.o = Cell.L;
 
 			n0();
-			button = c0(buttons.leaderboardsButton = buttons.createMenuButton(
+			buttonCell = c0(buttons.leaderboardsButton = buttons.createMenuButton(
 					game.getText(R.string.leaderboards), game.getText(R.string.leaderboards_hint),
 					game.resources.leaderboardsIcon, new Color(0xe3d9b6ff), game));
-			button.r = Cell.N;
-			button.o = Cell.L;
+			buttonCell.r = Cell.N;
+			buttonCell.o = Cell.L;
 		}
 		n0();
 

@@ -126,8 +126,8 @@ public class LevelSelectTable extends h.d.a.r.a.k.q {
                     b0().c();
                 }
             } else {
-                h.d.a.r.a.k.h_2 star = new h.d.a.r.a.k.h_2(new h.d.a.r.a.l.m_2(lockRegion), z.stretch, 1);
-                c0(star).c();
+                h.d.a.r.a.k.h_2 lockImage = new h.d.a.r.a.k.h_2(new h.d.a.r.a.l.m_2(lockRegion), z.stretch, 1);
+                c0(lockImage).c();
                 q0 = true;
             }
             if (title != null) {

@@ -44,16 +44,16 @@ public class PauseMenu extends h.d.a.r.a.k.w {
         {
             String text = game.getText(AppIds.resume);
             h.d.a.r.a.k.x.a menuStyle = ((AssetHolder) game.menuStyles).menuStyle;
-            h.d.a.r.a.b actor = new h.d.a.r.a.k.x(text, menuStyle);
+            h.d.a.r.a.b resumeButton = new h.d.a.r.a.k.x(text, menuStyle);
             // Resume does the same thing as the back action registered at the end of the
             // constructor.
-            actor.l(new h.d.a.r.a.l.d_2() {
+            resumeButton.l(new h.d.a.r.a.l.d_2() {
                 @Override
                 public void b(h.d.a.r.a.l.d_2.a event, h.d.a.r.a.b source) {
                     app.util.Helpers.closeScreen(game, PauseMenu.this);
                 }
             });
-            h.d.a.r.a.k.d_2 cell = content.c0(actor);
+            h.d.a.r.a.k.d_2 cell = content.c0(resumeButton);
             cell.l(0, 30, 0, 30);
             cell.j(350f);
             cell.p(30);
@@ -112,15 +112,15 @@ public class PauseMenu extends h.d.a.r.a.k.w {
                 }
 
                 h.d.a.r.a.k.x.a menuStyle = ((AssetHolder) game.menuStyles).menuStyle;
-                h.d.a.r.a.k.x actor = new h.d.a.r.a.k.x(text, menuStyle);
-                actor.l(new h.d.a.r.a.l.d_2() {
+                h.d.a.r.a.k.x nextButton = new h.d.a.r.a.k.x(text, menuStyle);
+                nextButton.l(new h.d.a.r.a.l.d_2() {
                     @Override
                     public void b(h.d.a.r.a.l.d_2.a event, h.d.a.r.a.b source) {
                         game.navigator.finishPuzzle(entry);
                     }
                 });
-                actor.q0 = !enabled;
-                h.d.a.r.a.k.d_2 cell = content.c0(actor);
+                nextButton.q0 = !enabled;
+                h.d.a.r.a.k.d_2 cell = content.c0(nextButton);
                 cell.l(0, 30, 0, 30);
                 cell.j(350f);
                 content.n0();
@@ -151,18 +151,18 @@ public class PauseMenu extends h.d.a.r.a.k.w {
                 exitStyle.o = game.resources.font32;
             }
             String text = game.getText(AppIds.exit_to_main);
-            h.d.a.r.a.k.x actor = new h.d.a.r.a.k.x(text, exitStyle);
-            actor.Z = 1;
+            h.d.a.r.a.k.x exitButton = new h.d.a.r.a.k.x(text, exitStyle);
+            exitButton.Z = 1;
             // game.listener must implement PromptActions, or the cast fails. The prompt is shown
             // before switching to HomeScreen.
-            actor.l(new h.d.a.r.a.l.d_2() {
+            exitButton.l(new h.d.a.r.a.l.d_2() {
                 @Override
                 public void b(h.d.a.r.a.l.d_2.a event, h.d.a.r.a.b source) {
                     ((PromptActions)game.listener).showInAppPromptOnUi();
                     app.util.Helpers.showScreen(game, new HomeScreen(game), true);
                 }
             });
-            h.d.a.r.a.k.d_2 cell = content.c0(actor);
+            h.d.a.r.a.k.d_2 cell = content.c0(exitButton);
             cell.o = h.d.a.r.a.k.d_2.L;
             cell.f(90f);
         }

@@ -151,15 +151,15 @@ public class ResultScreen extends h.d.a.r.a.k.w {
             // data.stars, e.g. stars 2 fills slots 0 and 1. Values above 3 show three full stars,
             // 0 shows none.
             for (int i = 0; i < 3; i = next) {
-                final h.d.a.r.a.e_2 local = new h.d.a.r.a.k.v();
-                local.N(new h.d.a.r.a.k.h_2(game.resources.starDark));
+                final h.d.a.r.a.e_2 starSlot = new h.d.a.r.a.k.v();
+                starSlot.N(new h.d.a.r.a.k.h_2(game.resources.starDark));
                 final int j = i + 1;
                 if (data.stars >= j) {
                     final h.d.a.r.a.k.h_2 star = new h.d.a.r.a.k.h_2(game.resources.star);
                     game.particles.animateStar(i, star, particles, 1.5f, null);
-                    local.N(star);
+                    starSlot.N(star);
                 }
-                starGroup.N(local);
+                starGroup.N(starSlot);
                 next = j;
             }
             leftColumn.c0(starGroup);
