@@ -6,7 +6,7 @@ import app.ui.UiUtils;
 
 public class LevelSelectScreen extends h.d.a.r.a.k.w {
     public LevelSelectScreen(final MainMenuScreen game, String categoryId) {
-        // The category is used without a null check, so q must be a key of categoriesById.
+        // The category is used without a null check, so categoryId must be a key of categoriesById.
         final PuzzleLibrary.Category category = game.library.categoriesById.get(categoryId);
         z_2 = true;
 
